@@ -1,0 +1,36 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+
+import com.pelsania.hklpg.viewmodel.MeterReportViewModel;
+
+import app.login.InputData;
+
+/**
+ * Inverse listener that copies the firstFieldInput text into viewModel.getFirstField().text. If
+ * the viewModel, the field, or its LiveData is null, the edit is dropped.
+ */
+public class ReportFirstFieldListener implements InverseBindingListener {
+    public final MeterReportBinding2 binding;
+
+    public ReportFirstFieldListener(MeterReportBinding2 viewBindingOne) {
+        binding = viewBindingOne;
+    }
+
+    @Override
+    public void onChange() {
+        String loginString = TextViewBindingAdapter.getTextString(binding.firstFieldInput);
+        MeterReportViewModel viewModel = binding.viewModel;
+        if (viewModel != null) {
+            InputData inputData = viewModel.getFirstField();
+            if (inputData != null) {
+                MutableLiveData<String> inputText = inputData.text;
+                if(inputText !=null){
+                    inputText.setValue(loginString);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+
+import com.pelsania.hklpg.viewmodel.MeterReportViewModel;
+
+import app.login.InputData;
+
+/**
+ * Inverse listener that copies the secondFieldInput text into viewModel.getSecondField().text. If
+ * the viewModel, the field, or its LiveData is null, the edit is dropped.
+ */
+public class ReportSecondFieldListener implements InverseBindingListener {
+    public final MeterReportBinding2 binding;
+
+    public ReportSecondFieldListener(MeterReportBinding2 viewBinding){
+        binding = viewBinding;
+    }
+
+    @Override
+    public void onChange() {
+        String loginString = TextViewBindingAdapter.getTextString(binding.secondFieldInput);
+        MeterReportViewModel viewModel = binding.viewModel;
+        if (viewModel != null) {
+            InputData inputData = viewModel.getSecondField();
+            if (inputData != null) {
+                MutableLiveData<String> inputText = inputData.text;
+                if(inputText !=null){
+                    inputText.setValue(loginString);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.distributor;
+
+import android.view.View;
+
+import com.pelsania.hklpg.http.repository.Estate;
+
+import java.util.ArrayList;
+
+/**
+ * Estate row tap. It reports the estate at the row's current layout position.
+ */
+public final class EstateItemClickListener implements android.view.View.OnClickListener {
+    public final EstateNameAdapter.ViewHolder holder;
+
+    @Override
+    public final void onClick(View v) {
+        ArrayList<Estate.EstateDetail> estateList = this.holder.this$0.estateList;
+        if (estateList != null) {
+            // The position is read at click time. An index past the list end throws from get,
+            // while a null entry is ignored.
+            Estate.EstateDetail detail = estateList.get(this.holder.getLayoutPosition());
+            if (detail != null) {
+                EstateNameAdapter.OnEstateClickListener clickListener = this.holder.this$0.clickListener;
+                if (clickListener != null) {
+                    e.d.b.i_2.a(detail, "it");
+                    clickListener.onItemClick(detail);
+                }
+            }
+        }
+    }
+
+    public EstateItemClickListener(EstateNameAdapter.ViewHolder holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,32 @@
+package app.meter.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.contract.ActivityNavigator;
+
+import com.pelsania.hklpg.activity.MeterReportActivity;
+import com.pelsania.lpg.hk.R;
+
+public final class MeterReportErrorObserver<T> implements Observer<Throwable> {
+    public final MeterReportActivity activity;
+
+    public MeterReportErrorObserver(MeterReportActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Connectivity is checked first. Offline, a fixed network alert is shown and the throwable is
+     * ignored. Online, its message, which may be null, goes to showError.
+     */
+    @Override
+    public void onChanged(Throwable it) {
+        if (!ActivityNavigator.AppUtils.isNetworkAvailable(activity)) {
+            String title = activity.getString(R.string.network_network_error);
+            String message = activity.getString(R.string.network_network_error_content);
+            String action = activity.getString(R.string.ok);
+            activity.showAlert(title, message, action);
+        } else {
+            ActivityNavigator.AppUtils.showError(activity, it.getMessage(), null, null, 6, null);
+        }
+    }
+}

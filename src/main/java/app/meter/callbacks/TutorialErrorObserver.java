@@ -1,0 +1,23 @@
+package app.meter.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.contract.AppUtils;
+import com.pelsania.hklpg.activity.TutorialActivity;
+
+/**
+ * Always shows the error's own message. Unlike the other error observers, it does no network
+ * check.
+ */
+public final class TutorialErrorObserver<T> implements Observer<Throwable> {
+    public final TutorialActivity activity;
+
+    public TutorialErrorObserver(TutorialActivity tutorialActivity) {
+        this.activity = tutorialActivity;
+    }
+
+    @Override
+    public final void onChanged(Throwable th) {
+        AppUtils.Companion.showAlert(this.activity, th.getMessage(), null, null, 6, null);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.contract;
+
+/**
+ * Marker interface.
+ */
+public interface ViewEventMarker {
+
+}

@@ -1,0 +1,21 @@
+package app.viewmodel;
+
+import com.pelsania.hklpg.http.repository.Estate;
+
+import java.util.Comparator;
+
+import app.ui.contract.AppUtils;
+
+/**
+ * Orders estate details by getDistanceFoMeter. Elements that are not Estate.EstateDetail fail the
+ * cast.
+ */
+public final class DistanceComparator<T> implements Comparator<T> {
+    public DistanceComparator() {
+    }
+
+    @Override
+    public final int compare(T t, T t2) {
+        return AppUtils.compareValues(((Estate.EstateDetail) t).getDistanceFoMeter(), ((Estate.EstateDetail) t2).getDistanceFoMeter());
+    }
+}

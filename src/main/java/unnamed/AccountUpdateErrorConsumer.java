@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.pelsania.hklpg.viewmodel.AccountUpdateViewModel;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error handler for an account update stream. Id 0 only stops the progress indicator and id 1
+ * publishes the error to observers; other ids throw.
+ */
+public final class AccountUpdateErrorConsumer<T> implements Consumer<Throwable> {
+    public final int classId;
+    public final Object viewModel;
+
+    @Override
+    public final void accept(Throwable th) {
+        switch (this.classId) {
+            case 0:
+                Throwable ignored = th;
+                ((AccountUpdateViewModel) this.viewModel).getProgress().set(false);
+                return;
+            case 1:
+                Throwable error = th;
+                ((AccountUpdateViewModel) this.viewModel).getError().setValue(error);
+                return;
+            default:
+                throw null;
+        }
+    }
+
+    public AccountUpdateErrorConsumer(int i, Object obj) {
+        this.classId = i;
+        this.viewModel = obj;
+    }
+}
