@@ -30,7 +30,7 @@ public final class AccountUpdateClickListener implements View.OnClickListener {
                 if (activityCallback != null) {
                     // The intent is built from the fragment's current context, which is null once
                     // the fragment is detached.
-                    ActivityNavigator.AppUtils.startActivity(activityCallback, AccountUpdateActivity.createIntent(fragment.getContext(), null), false, 2, null);
+                    activityCallback.launchActivity(AccountUpdateActivity.createIntent(fragment.getContext(), null), false);
                 }
             } else {
                 throw null;
@@ -39,7 +39,7 @@ public final class AccountUpdateClickListener implements View.OnClickListener {
             ManageAccountFragment fragment = (ManageAccountFragment) this.target;
             ActivityNavigator activityCallback = fragment.activityCallback;
             if (activityCallback != null) {
-                ActivityNavigator.AppUtils.startActivity(activityCallback, AccountUpdateActivity.createIntent(fragment.getContext(), null), false, 2, null);
+                activityCallback.launchActivity(AccountUpdateActivity.createIntent(fragment.getContext(), null), false);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.login.InputData;
-import app.ui.contract.ActivityNavigator.AppUtils;
+import app.ui.contract.AppUtils;
 import com.pelsania.hklpg.activity.AccountUpdateActivity;
 import com.pelsania.hklpg.activity.EstateNameSelectionActivity;
 import com.pelsania.hklpg.viewmodel.AccountUpdateViewModel;
@@ -30,12 +30,12 @@ public final class AccountUpdateClickListener2 implements View.OnClickListener {
                 String message = ((AccountUpdateActivity) this.target).getString(R.string.alert_estate_name_remark);
                 // Only the estate remark alert passes a message body. The account alert shows its
                 // title alone.
-                AppUtils.showAlert$default(accountUpdateActivity, title, message, null, 4, null);
+                accountUpdateActivity.showAlert(title, message, null);
                 return;
             } else if (i == 2) {
                 AccountUpdateActivity accountActivity = (AccountUpdateActivity) this.target;
                 String accountTitle = accountActivity.getString(R.string.alert_title_account_number_remark);
-                AppUtils.showAlert$default(accountActivity, accountTitle, null, null, 6, null);
+                accountActivity.showAlert(accountTitle, null, null);
                 return;
             } else {
                 throw null;
@@ -44,26 +44,26 @@ public final class AccountUpdateClickListener2 implements View.OnClickListener {
             // Plain intent without a preselected estate. It is used unless the view model, the
             // estate name input, its text holder and the text value are all present.
             Intent defaultIntent = new Intent((AccountUpdateActivity) this.target, EstateNameSelectionActivity.class);
-            AccountUpdateViewModel viewModel = AccountUpdateActivity.access$getViewModel((AccountUpdateActivity) this.target);
+            AccountUpdateViewModel viewModel = AccountUpdateActivity.getViewModel((AccountUpdateActivity) this.target);
             if (viewModel != null) {
-                InputData estateNameInput = viewModel.getEstateNameInput();
+                InputData estateNameInput = viewModel.getEstateName();
                 // With an estate name already shown, the current selection is handed on. estateId
                 // stays null if the second view model lookup returns null.
                 if (!(estateNameInput == null || estateNameInput.text == null || ((String) estateNameInput.text.getValue()) == null)) {
                     AccountUpdateActivity estateActivity = (AccountUpdateActivity) this.target;
-                    AccountUpdateViewModel selectedViewModel = AccountUpdateActivity.access$getViewModel(estateActivity);
+                    AccountUpdateViewModel selectedViewModel = AccountUpdateActivity.getViewModel(estateActivity);
                     if (selectedViewModel != null) {
                         estateId = selectedViewModel.getSelectedEstateId();
                     }
-                    intent = EstateNameSelectionActivity.createIntent(estateActivity, estateId);
-                    ((AccountUpdateActivity) this.target).launchActivityForResult(intent, AccountUpdateActivity.access$getEstateNameRequestCode$p((AccountUpdateActivity) this.target));
+                    intent = EstateNameSelectionActivity.newIntent(estateActivity, estateId);
+                    ((AccountUpdateActivity) this.target).launchActivityForResult(intent, AccountUpdateActivity.getEstateNameRequestCode((AccountUpdateActivity) this.target));
                     return;
                 }
             }
             // Both paths use the same estate name request code, so the result arrives in one
             // handler.
             intent = defaultIntent;
-            ((AccountUpdateActivity) this.target).launchActivityForResult(intent, AccountUpdateActivity.access$getEstateNameRequestCode$p((AccountUpdateActivity) this.target));
+            ((AccountUpdateActivity) this.target).launchActivityForResult(intent, AccountUpdateActivity.getEstateNameRequestCode((AccountUpdateActivity) this.target));
         }
     }
 

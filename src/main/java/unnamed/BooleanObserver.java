@@ -19,13 +19,13 @@ public final class BooleanObserver<T> implements Observer<T> {
             case 0:
                 Boolean it = (Boolean) t;
                 Session instance = Session.INSTANCE;
-                e.d.b.i_2.a((Object) it, "it");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
                 Session.setRememberMe(it.booleanValue());
                 return;
             case 1:
                 Boolean it2 = (Boolean) t;
                 Session instance2 = Session.INSTANCE;
-                e.d.b.i_2.a((Object) it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) it2, "it");
                 Session.setAutoLogin(it2.booleanValue());
                 return;
             default:

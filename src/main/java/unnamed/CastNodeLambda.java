@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Both kinds return target cast to e.g.b.a.c.b.N. A target of another type throws
+ * Both kinds return target cast to ReceiverParameterDescriptor (kotlin-reflect's KCallableImpl
+ * parameter lambdas for the instance and the extension receiver). A target of another type throws
  * ClassCastException, and any other kind throws NullPointerException.
  */
 public final class CastNodeLambda extends Lambda implements Function0 {
@@ -22,12 +23,12 @@ public final class CastNodeLambda extends Lambda implements Function0 {
       int kind = this.kind;
       if (kind != 0) {
          if (kind == 1) {
-            return (e.g.b.a.c.b.N)this.target;
+            return (kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor)this.target;
          } else {
             throw null;
          }
       } else {
-         return (e.g.b.a.c.b.N)this.target;
+         return (kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor)this.target;
       }
    }
 }

@@ -21,18 +21,18 @@ public final class DistanceComparator<T> implements Comparator<T> {
          if (kind != 1) {
             if (kind != 2) {
                if (kind == 3) {
-                  return ActivityNavigator.AppUtils.compareValues(((DistributorList.Distributor)first).getName(), ((DistributorList.Distributor)second).getName());
+                  return kotlin.comparisons.ComparisonsKt.compareValues(((DistributorList.Distributor)first).getName(), ((DistributorList.Distributor)second).getName());
                } else {
                   throw null;
                }
             } else {
-               return ActivityNavigator.AppUtils.compareValues(((DistributorList.Distributor)first).getName(), ((DistributorList.Distributor)second).getName());
+               return kotlin.comparisons.ComparisonsKt.compareValues(((DistributorList.Distributor)first).getName(), ((DistributorList.Distributor)second).getName());
             }
          } else {
-            return ActivityNavigator.AppUtils.compareValues(((DistributorList.Distributor)first).getDistanceForMeter(), ((DistributorList.Distributor)second).getDistanceForMeter());
+            return kotlin.comparisons.ComparisonsKt.compareValues(((DistributorList.Distributor)first).getDistanceForMeter(), ((DistributorList.Distributor)second).getDistanceForMeter());
          }
       } else {
-         return ActivityNavigator.AppUtils.compareValues(((DistributorList.Distributor)first).getDistanceForMeter(), ((DistributorList.Distributor)second).getDistanceForMeter());
+         return kotlin.comparisons.ComparisonsKt.compareValues(((DistributorList.Distributor)first).getDistanceForMeter(), ((DistributorList.Distributor)second).getDistanceForMeter());
       }
    }
 

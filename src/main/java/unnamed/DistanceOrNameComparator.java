@@ -1,6 +1,8 @@
 package unnamed;
 
-import app.ui.contract.ActivityNavigator.AppUtils;
+import app.ui.contract.AppUtils;
+
+import app.ui.contract.AppUtils;
 import com.pelsania.hklpg.http.repository.DistributorList;
 
 import java.util.Comparator;
@@ -16,9 +18,9 @@ public final class DistanceOrNameComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         switch (this.classId) {
             case 0:
-                return AppUtils.compareValues(Float.valueOf(((DistributorList.Distributor) t).getDistanceForMeter()), Float.valueOf(((DistributorList.Distributor) t2).getDistanceForMeter()));
+                return kotlin.comparisons.ComparisonsKt.compareValues(Float.valueOf(((DistributorList.Distributor) t).getDistanceForMeter()), Float.valueOf(((DistributorList.Distributor) t2).getDistanceForMeter()));
             case 1:
-                return AppUtils.compareValues(((DistributorList.Distributor) t).getName(), ((DistributorList.Distributor) t2).getName());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((DistributorList.Distributor) t).getName(), ((DistributorList.Distributor) t2).getName());
             default:
                 throw null;
         }

@@ -34,7 +34,7 @@ public final class DistributorActionListener implements View.OnClickListener {
                 sb.append(telScheme);
                 String phone_number = ((DistributorList.Distributor) this.distributor).getPhone_number();
                 if (phone_number != null) {
-                    trimmedNumber = e.i.q.d(phone_number).toString();
+                    trimmedNumber = kotlin.text.StringsKt.trim((CharSequence) phone_number).toString();
                 }
                 // Uri.encode escapes characters such as spaces or '+' so the tel: URI parses as
                 // one number.
@@ -46,16 +46,16 @@ public final class DistributorActionListener implements View.OnClickListener {
             }
             throw null;
         }
-        Button button = (Button) ((SelectedDistributorObserver) this.observer).fragment.findViewCached(ViewIds.bookmarkBtn);
-        e.d.b.i_2.a((Object) button, "bookmarkBtn");
+        Button button = (Button) ((SelectedDistributorObserver) this.observer).fragment.findCachedViewById(ViewIds.bookmarkBtn);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) button, "bookmarkBtn");
         // The button shows the opposite of the distributor's stored flag. That new button state is
         // what the view model receives; the distributor object itself is not changed here.
         button.setSelected(!((DistributorList.Distributor) this.distributor).is_book_mark());
-        LocatorViewModel locatorViewModel = LocatorFragment.getLocatorViewModel(((SelectedDistributorObserver) this.observer).fragment);
+        LocatorViewModel locatorViewModel = LocatorFragment.access$getViewModel$p(((SelectedDistributorObserver) this.observer).fragment);
         if (locatorViewModel != null) {
             int id = ((DistributorList.Distributor) this.distributor).getId();
-            Button selectedButton = (Button) ((SelectedDistributorObserver) this.observer).fragment.findViewCached(ViewIds.bookmarkBtn);
-            e.d.b.i_2.a((Object) selectedButton, "bookmarkBtn");
+            Button selectedButton = (Button) ((SelectedDistributorObserver) this.observer).fragment.findCachedViewById(ViewIds.bookmarkBtn);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) selectedButton, "bookmarkBtn");
             locatorViewModel.setBookmark(id, selectedButton.isSelected());
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.ui.contract.ActivityNavigator.AppUtils;
+import app.ui.contract.AppUtils;
 import com.pelsania.hklpg.http.repository.Estate;
 
 import java.util.Comparator;
@@ -16,15 +16,15 @@ public final class EstateDetailComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         int i = this.classId;
         if (i == 0 || i == 1) {
-            return AppUtils.compareValues(((Estate.EstateDetail) t).getDistanceFoMeter(), ((Estate.EstateDetail) t2).getDistanceFoMeter());
+            return kotlin.comparisons.ComparisonsKt.compareValues(((Estate.EstateDetail) t).getDistanceFoMeter(), ((Estate.EstateDetail) t2).getDistanceFoMeter());
         }
         if (i != 2) {
             if (i == 3) {
-                return AppUtils.compareValues(((Estate.EstateDetail) t).getName(), ((Estate.EstateDetail) t2).getName());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Estate.EstateDetail) t).getName(), ((Estate.EstateDetail) t2).getName());
             }
             throw null;
         } else {
-            return AppUtils.compareValues(((Estate.EstateDetail) t).getName(), ((Estate.EstateDetail) t2).getName());
+            return kotlin.comparisons.ComparisonsKt.compareValues(((Estate.EstateDetail) t).getName(), ((Estate.EstateDetail) t2).getName());
         }
     }
 

@@ -24,14 +24,14 @@ public final class FilterObserver<T> implements Observer {
         if (kind != 0) {
             if (kind == 1) {
                 String type = (String) value;
-                LocatorFragment.filterServicesType((LocatorFragment) this.target, type);
+                LocatorFragment.access$filterServicesType((LocatorFragment) this.target, type);
             } else {
                 throw null;
             }
         } else {
             String query = (String) value;
 
-            StoreListAdapter adapter = LocatorFragment.getStoreListAdapter((LocatorFragment) this.target);
+            StoreListAdapter adapter = LocatorFragment.access$getStoreListAdapter$p((LocatorFragment) this.target);
             // With no adapter yet, the query is dropped, not kept for later.
             if (adapter != null) {
                 adapter.getFilter().filter(query);

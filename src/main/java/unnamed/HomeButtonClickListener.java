@@ -44,10 +44,10 @@ public final class HomeButtonClickListener implements View.OnClickListener {
             }
 
             holder = (HomeHolder)this.target;
-            ActivityNavigator navigator = holder.navigator;
+            ActivityNavigator navigator = holder.activityCallback;
             // Without a navigator the click only logs the event.
             if (navigator != null) {
-               navigator.navigate(new Intent(holder.getActivity(), SafetyActivity.class));
+               navigator.launchActivity(new Intent(holder.getActivity(), SafetyActivity.class), false);
             }
          } else {
             if (((HomeHolder)this.target).getActivity() != null) {
@@ -56,9 +56,9 @@ public final class HomeButtonClickListener implements View.OnClickListener {
             }
 
             holder = (HomeHolder)this.target;
-            ActivityNavigator navigator = holder.navigator;
+            ActivityNavigator navigator = holder.activityCallback;
             if (navigator != null) {
-               navigator.navigate(new Intent(holder.getActivity(), MeterReportActivity.class));
+               navigator.launchActivity(new Intent(holder.getActivity(), MeterReportActivity.class), false);
             }
          }
       } else {
@@ -68,9 +68,9 @@ public final class HomeButtonClickListener implements View.OnClickListener {
          }
 
          holder = (HomeHolder)this.target;
-         ActivityNavigator navigator = holder.navigator;
+         ActivityNavigator navigator = holder.activityCallback;
          if (navigator != null) {
-            navigator.navigate(new Intent(holder.getActivity(), ManageAccountActivity.class));
+            navigator.launchActivity(new Intent(holder.getActivity(), ManageAccountActivity.class), false);
          }
       }
    }

@@ -22,8 +22,7 @@ public final class IgnoreThrowableLambda extends Lambda implements Function1 {
             // A null argument throws through Intrinsics naming the parameter "it". A non-Throwable
             // argument fails the cast with ClassCastException.
             if (error == null) {
-               Intrinsics.throwParameterIsNullException("it");
-               throw null;
+               throw new NullPointerException("Parameter specified as non-null is null: parameter it");
             } else {
                return null;
             }
@@ -34,8 +33,7 @@ public final class IgnoreThrowableLambda extends Lambda implements Function1 {
       } else {
          Throwable error = (Throwable)value;
          if (error == null) {
-            Intrinsics.throwParameterIsNullException("it");
-            throw null;
+            throw new NullPointerException("Parameter specified as non-null is null: parameter it");
          } else {
             return null;
          }

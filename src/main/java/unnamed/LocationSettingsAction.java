@@ -18,13 +18,13 @@ public final class LocationSettingsAction extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.actionId) {
             case 0:
-                SettingFragment.getSettingCache3((SettingFragment) this.$context).setEnabled(true);
+                ((SettingFragment) this.$context).getSettingCache().setGpsEnable(true);
                 // Opens the system location source settings screen.
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 ((SettingFragment) this.$context).startActivity(intent);
                 return Unit.INSTANCE;
             case 1:
-                SettingFragment.getSettingCache3((SettingFragment) this.$context).setEnabled(false);
+                ((SettingFragment) this.$context).getSettingCache().setGpsEnable(false);
                 ((SettingFragment) this.$context).onResume();
                 return Unit.INSTANCE;
             default:

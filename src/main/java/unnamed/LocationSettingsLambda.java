@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.ui.contract.AppUtils;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -20,26 +22,26 @@ public final class LocationSettingsLambda extends Lambda implements Function0 {
         int kind = this.kind;
         if (kind != 0) {
             if (kind == 1) {
-                // Both kinds clear the GPS-requested flag before touching the popup.
-                LocatorFragment.setGpsRequested((LocatorFragment)target, false);
-                LocatorFragment.getGpsPopUp((LocatorFragment)target).setVisible(false);
+                // Both kinds clear the popup-shown flag before touching the app's GPS setting.
+                LocatorFragment.access$setHasGoSettingPopup$p((LocatorFragment)target, false);
+                LocatorFragment.access$getSettingCache((LocatorFragment)target).setGpsEnable(false);
                 return Unit.INSTANCE;
             }
             throw null;
         } else {
-            LocatorFragment.setGpsRequested((LocatorFragment)target, false);
+            LocatorFragment.access$setHasGoSettingPopup$p((LocatorFragment)target, false);
             Context context = ((LocatorFragment)target).getContext();
             // A null context, as when the fragment is detached, skips the settings screen and
-            // falls through to the popup check, the same as location already enabled.
-            if (context != null && ActivityNavigator.AppUtils.isLocationEnabled(context) == false) {
-                LocatorFragment.getGpsPopUp((LocatorFragment)target).setVisible(true);
+            // falls through to the GPS-setting check, the same as location already enabled.
+            if (context != null && AppUtils.isLocationAvailable(context) == false) {
+                LocatorFragment.access$getSettingCache((LocatorFragment)target).setGpsEnable(true);
                 // Standard Android action that opens the system location-source settings screen.
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 ((LocatorFragment)target).startActivity(intent);
-            } else if (!LocatorFragment.getGpsPopUp((LocatorFragment)target).isVisible()) {
-                // This runs only when the popup is not already showing. onResume is called
+            } else if (!LocatorFragment.access$getSettingCache((LocatorFragment)target).isGpsEnabled()) {
+                // This runs only when the app's GPS setting is off. onResume is called
                 // directly here, outside the lifecycle.
-                LocatorFragment.getGpsPopUp((LocatorFragment)target).setVisible(true);
+                LocatorFragment.access$getSettingCache((LocatorFragment)target).setGpsEnable(true);
                 ((LocatorFragment)target).onResume();
             }
         }

@@ -20,14 +20,14 @@ public final class LocationSettingsResumeLambda extends Lambda implements Functi
             if (kind != 1) {
                 throw null;
             } else {
-                SettingFragment.getSettingCache3((SettingFragment)target).setLocationRequested(false);
+                ((SettingFragment)target).getSettingCache().setGpsEnable(false);
                 ((SettingFragment)target).onResume();
                 return Unit.INSTANCE;
             }
         } else {
             // The mark is set before leaving for settings, so it is already in place whenever the
             // fragment next resumes.
-            SettingFragment.getSettingCache3((SettingFragment)target).setLocationRequested(true);
+            ((SettingFragment)target).getSettingCache().setGpsEnable(true);
             Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
             ((SettingFragment)target).startActivity(intent);
             return Unit.INSTANCE;

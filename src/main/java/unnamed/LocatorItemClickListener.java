@@ -11,7 +11,7 @@ import app.core.ViewIds;
 import app.dialog.AnalyticsHelper;
 import app.distributor.StoreListAdapter;
 import app.account.ui.LocatorFragment;
-import app.ui.contract.ActivityNavigator.AppUtils;
+import app.ui.contract.AppUtils;
 import com.pelsania.hklpg.http.repository.DistributorList;
 import com.pelsania.hklpg.viewmodel.LocatorViewModel;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -41,17 +41,17 @@ public final class LocatorItemClickListener implements View.OnClickListener {
                 // button, so a rebound row shows the new state.
                 item.set_book_mark(!item.is_book_mark());
                 View itemView = ((StoreListAdapter.StoreListHolder) this.holder).itemView;
-                e.d.b.i_2.a((Object) itemView, "itemView");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) itemView, "itemView");
                 Button button = (Button) itemView.findViewById(ViewIds.bookmarkBtn);
-                e.d.b.i_2.a((Object) button, "itemView.bookmarkBtn");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) button, "itemView.bookmarkBtn");
                 button.setSelected(((DistributorList.Distributor) this.distributor).is_book_mark());
                 StoreListAdapter.OnBookmarkClickListener onBookmarkClickListener = ((StoreListAdapter.StoreListHolder) this.holder).getAdapter().onBookmarkClickListener;
                 if (onBookmarkClickListener != null) {
                     int id = ((DistributorList.Distributor) this.distributor).getId();
                     View currentItemView = ((StoreListAdapter.StoreListHolder) this.holder).itemView;
-                    e.d.b.i_2.a((Object) currentItemView, "itemView");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) currentItemView, "itemView");
                     Button currentButton = (Button) currentItemView.findViewById(ViewIds.bookmarkBtn);
-                    e.d.b.i_2.a((Object) currentButton, "itemView.bookmarkBtn");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) currentButton, "itemView.bookmarkBtn");
                     // The button state, now equal to the new flag, is what is sent to the view
                     // model.
                     boolean isSelected = currentButton.isSelected();
@@ -76,10 +76,10 @@ public final class LocatorItemClickListener implements View.OnClickListener {
             LocatorFragment addressFragment = (LocatorFragment) onAddressItemClickListener;
             // The analytics event is logged only while the fragment is attached to an activity.
             if (addressFragment.getActivity() != null) {
-                AnalyticsHelper.INSTANCE.getInstance().logEvent("Showroom_Click", "Favorite_Station", String.valueOf(distributorId));
+                AnalyticsHelper.companion.getInstance().logEvent("Showroom_Click", "Favorite_Station", String.valueOf(distributorId));
             }
-            EditText editText = (EditText) addressFragment.findViewCached(ViewIds.etSearch);
-            e.d.b.i_2.a((Object) editText, "etSearch");
+            EditText editText = (EditText) addressFragment.findCachedViewById(ViewIds.etSearch);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) editText, "etSearch");
             // Clearing the search box and cancelling search comes first. The list is then
             // refiltered with the view model's search text, or null when that is unavailable.
             editText.setText(null);
@@ -91,7 +91,7 @@ public final class LocatorItemClickListener implements View.OnClickListener {
             LocatorViewModel addressViewModel = addressFragment.viewModel;
             LiveData searchText;
             String searchValue;
-            if (addressViewModel != null && (searchText = addressViewModel.getSearchText()) != null) {
+            if (addressViewModel != null && (searchText = addressViewModel.getSearchKeyword()) != null) {
                 searchValue = (String) searchText.getValue();
             } else {
                 searchValue = null;

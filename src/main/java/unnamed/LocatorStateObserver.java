@@ -25,19 +25,19 @@ public final class LocatorStateObserver<T> implements Observer<T> {
         switch (this.classId) {
             case 0:
                 Boolean bool = (Boolean) t;
-                e.d.b.i_2.a((Object) bool, "isShow");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) bool, "isShow");
                 // True means the map is shown: the map screen is logged, the default peek height
                 // is restored and the sheet state is set to 4.
                 if (bool.booleanValue()) {
                     FragmentActivity activity = ((LocatorFragment) this.fragment).getActivity();
                     if (activity != null) {
-                        AnalyticsHelper.INSTANCE.getInstance().logScreen(activity, "Showroom_Map");
+                        AnalyticsHelper.companion.getInstance().logScreen(activity, "Showroom_Map");
                     }
-                    LocatorFragment.getBottomSheetBehavior((LocatorFragment) this.fragment).setPeekHeight(LocatorFragment.getDefaultBottomSheetPeekHeight((LocatorFragment) this.fragment));
-                    LocatorFragment.getBottomSheetBehavior((LocatorFragment) this.fragment).setState(4);
-                    LocatorViewModel locatorViewModel = LocatorFragment.getLocatorViewModel((LocatorFragment) this.fragment);
+                    LocatorFragment.access$getBottomSheetBehavior$p((LocatorFragment) this.fragment).setPeekHeight(LocatorFragment.access$getDefaultBottomSheetPeekHeight$p((LocatorFragment) this.fragment));
+                    LocatorFragment.access$getBottomSheetBehavior$p((LocatorFragment) this.fragment).setState(4);
+                    LocatorViewModel locatorViewModel = LocatorFragment.access$getViewModel$p((LocatorFragment) this.fragment);
                     if (locatorViewModel != null) {
-                        MutableLiveData<Boolean> mapVisibility = locatorViewModel.getMapVisibility();
+                        MutableLiveData<Boolean> mapVisibility = locatorViewModel.getSheetExpanded();
                         if (mapVisibility != null) {
                             // Both branches set mapVisibility back to false after handling it.
                             mapVisibility.setValue(Boolean.valueOf(false));
@@ -48,14 +48,14 @@ public final class LocatorStateObserver<T> implements Observer<T> {
                 }
                 FragmentActivity listActivity = ((LocatorFragment) this.fragment).getActivity();
                 if (listActivity != null) {
-                    AnalyticsHelper.INSTANCE.getInstance().logScreen(listActivity, "Showroom_List");
+                    AnalyticsHelper.companion.getInstance().logScreen(listActivity, "Showroom_List");
                 }
                 // With the list shown, a peek height of 0 leaves no collapsed strip of the bottom
                 // sheet visible.
-                LocatorFragment.getBottomSheetBehavior((LocatorFragment) this.fragment).setPeekHeight(0);
-                LocatorViewModel listViewModel = LocatorFragment.getLocatorViewModel((LocatorFragment) this.fragment);
+                LocatorFragment.access$getBottomSheetBehavior$p((LocatorFragment) this.fragment).setPeekHeight(0);
+                LocatorViewModel listViewModel = LocatorFragment.access$getViewModel$p((LocatorFragment) this.fragment);
                 if (listViewModel != null) {
-                    MutableLiveData<Boolean> listMapVisibility = listViewModel.getMapVisibility();
+                    MutableLiveData<Boolean> listMapVisibility = listViewModel.getSheetExpanded();
                     if (listMapVisibility != null) {
                         listMapVisibility.setValue(Boolean.valueOf(false));
                         return;
@@ -65,14 +65,14 @@ public final class LocatorStateObserver<T> implements Observer<T> {
                 return;
             case 1:
                 Boolean isShown = (Boolean) t;
-                RecyclerView recyclerView = (RecyclerView) ((LocatorFragment) this.fragment).findViewCached(ViewIds.rvMapList);
+                RecyclerView recyclerView = (RecyclerView) ((LocatorFragment) this.fragment).findCachedViewById(ViewIds.rvMapList);
                 // Acts only when the list view exists, is not already VISIBLE (0) and the fragment
                 // is not hidden. List visibility is then set to the opposite of the incoming
                 // value.
                 if (!(recyclerView == null || recyclerView.getVisibility() == 0 || ((LocatorFragment) this.fragment).isHidden())) {
-                    LocatorViewModel visibilityViewModel = LocatorFragment.getLocatorViewModel((LocatorFragment) this.fragment);
+                    LocatorViewModel visibilityViewModel = LocatorFragment.access$getViewModel$p((LocatorFragment) this.fragment);
                     if (visibilityViewModel != null) {
-                        MutableLiveData<Boolean> listVisibility = visibilityViewModel.getListVisibility();
+                        MutableLiveData<Boolean> listVisibility = visibilityViewModel.getMapModeEnabled();
                         if (listVisibility != null) {
                             listVisibility.setValue(Boolean.valueOf(!isShown.booleanValue()));
                         }
@@ -83,13 +83,13 @@ public final class LocatorStateObserver<T> implements Observer<T> {
                 // False shows the button (View.VISIBLE, 0) and true hides it with View.INVISIBLE
                 // (4), so it keeps its layout space.
                 if (!((Boolean) t).booleanValue()) {
-                    ImageView imageView = (ImageView) ((LocatorFragment) this.fragment).findViewCached(ViewIds.ivCurrentLocation);
-                    e.d.b.i_2.a((Object) imageView, "ivCurrentLocation");
+                    ImageView imageView = (ImageView) ((LocatorFragment) this.fragment).findCachedViewById(ViewIds.ivCurrentLocation);
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) imageView, "ivCurrentLocation");
                     imageView.setVisibility(0);
                     return;
                 }
-                ImageView hiddenImageView = (ImageView) ((LocatorFragment) this.fragment).findViewCached(ViewIds.ivCurrentLocation);
-                e.d.b.i_2.a((Object) hiddenImageView, "ivCurrentLocation");
+                ImageView hiddenImageView = (ImageView) ((LocatorFragment) this.fragment).findCachedViewById(ViewIds.ivCurrentLocation);
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) hiddenImageView, "ivCurrentLocation");
                 hiddenImageView.setVisibility(4);
                 return;
             default:

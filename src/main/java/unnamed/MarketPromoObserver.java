@@ -25,7 +25,7 @@ public final class MarketPromoObserver<T> implements Observer<T> {
             if (i == 1) {
                 Boolean bool = (Boolean) t;
                 Session instance = Session.INSTANCE;
-                e.d.b.i_2.a((Object) bool, "it");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) bool, "it");
                 // Session is written before any view work, so the stored value holds even when the
                 // binding is null.
                 Session.setAutoLogin(bool.booleanValue());
@@ -33,14 +33,14 @@ public final class MarketPromoObserver<T> implements Observer<T> {
                 // 0.3 alpha. On only re-enables the promo switch without re-checking it, then
                 // restores full alpha.
                 if (!bool.booleanValue()) {
-                    MarketPromoBinding binding = MarketPromoActivity.access$getBinding((MarketPromoActivity) this.target);
+                    MarketPromoBinding binding = MarketPromoActivity.getBinding((MarketPromoActivity) this.target);
                     if (binding != null) {
                         Switch promoSwitch = binding.promoSwitch;
                         if (promoSwitch != null) {
                             promoSwitch.setChecked(false);
                         }
                     }
-                    MarketPromoBinding binding2 = MarketPromoActivity.access$getBinding((MarketPromoActivity) this.target);
+                    MarketPromoBinding binding2 = MarketPromoActivity.getBinding((MarketPromoActivity) this.target);
                     if (binding2 != null) {
                         Switch promoSwitch2 = binding2.promoSwitch;
                         if (promoSwitch2 != null) {
@@ -48,13 +48,13 @@ public final class MarketPromoObserver<T> implements Observer<T> {
                         }
                     }
                     TextView textView = (TextView) ((MarketPromoActivity) this.target).findCachedView(ViewIds.tvLocationlabel);
-                    e.d.b.i_2.a((Object) textView, "tvLocationlabel");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tvLocationlabel");
                     textView.setAlpha(0.3f);
                     Switch pushSwitch = (Switch) ((MarketPromoActivity) this.target).findCachedView(ViewIds.swPush);
-                    e.d.b.i_2.a((Object) pushSwitch, "swPush");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) pushSwitch, "swPush");
                     pushSwitch.setAlpha(0.3f);
                 } else {
-                    MarketPromoBinding binding3 = MarketPromoActivity.access$getBinding((MarketPromoActivity) this.target);
+                    MarketPromoBinding binding3 = MarketPromoActivity.getBinding((MarketPromoActivity) this.target);
                     if (binding3 != null) {
                         Switch promoSwitch3 = binding3.promoSwitch;
                         if (promoSwitch3 != null) {
@@ -62,10 +62,10 @@ public final class MarketPromoObserver<T> implements Observer<T> {
                         }
                     }
                     TextView textView2 = (TextView) ((MarketPromoActivity) this.target).findCachedView(ViewIds.tvLocationlabel);
-                    e.d.b.i_2.a((Object) textView2, "tvLocationlabel");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "tvLocationlabel");
                     textView2.setAlpha(1.0f);
                     Switch pushSwitch2 = (Switch) ((MarketPromoActivity) this.target).findCachedView(ViewIds.swPush);
-                    e.d.b.i_2.a((Object) pushSwitch2, "swPush");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) pushSwitch2, "swPush");
                     pushSwitch2.setAlpha(1.0f);
                 }
             } else {
@@ -73,12 +73,12 @@ public final class MarketPromoObserver<T> implements Observer<T> {
             }
         } else {
             Boolean isEnabled = (Boolean) t;
-            e.d.b.i_2.a((Object) isEnabled, "isEnabled");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) isEnabled, "isEnabled");
             if (isEnabled.booleanValue()) {
                 // The cache stores an int: true becomes 1 and false becomes 0.
-                MarketPromoActivity.access$getSettingCache$p((MarketPromoActivity) this.target).setValue(1);
+                MarketPromoActivity.getSettingCache((MarketPromoActivity) this.target).setPushEnable(1);
             } else {
-                MarketPromoActivity.access$getSettingCache$p((MarketPromoActivity) this.target).setValue(0);
+                MarketPromoActivity.getSettingCache((MarketPromoActivity) this.target).setPushEnable(0);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.dialog.SheetOptionDialog;
 import app.login.InputData;
-import app.ui.contract.ActivityNavigator.AppUtils;
+import app.ui.contract.AppUtils;
 import com.pelsania.hklpg.activity.EstateNameSelectionActivity;
 import com.pelsania.hklpg.activity.MeterReportActivity;
 import com.pelsania.hklpg.viewmodel.MeterReportViewModel;
@@ -26,7 +26,7 @@ public final class MeterReportClickListener implements View.OnClickListener {
         Integer estateId = null;
         switch (i) {
             case 0:
-                SheetOptionDialog accountSheet = MeterReportActivity.access$getAccountSheet$p((MeterReportActivity) this.target);
+                SheetOptionDialog accountSheet = MeterReportActivity.getAccountSheet((MeterReportActivity) this.target);
                 // Does nothing while the account sheet has not been created yet.
                 if (accountSheet != null) {
                     accountSheet.show();
@@ -37,26 +37,26 @@ public final class MeterReportClickListener implements View.OnClickListener {
                 // Fallback with no preset estate. It is used when the view model, the estate name
                 // input, its text holder or the text value is missing.
                 Intent defaultIntent = new Intent((MeterReportActivity) this.target, EstateNameSelectionActivity.class);
-                MeterReportViewModel viewModel = MeterReportActivity.access$getViewModelOf((MeterReportActivity) this.target);
+                MeterReportViewModel viewModel = MeterReportActivity.getViewModelOf((MeterReportActivity) this.target);
                 if (viewModel != null) {
-                    InputData estateNameInput = viewModel.getEstateNameInput();
+                    InputData estateNameInput = viewModel.getEstateName();
                     // Only when an estate name is already shown is the selected estate id handed
                     // on. That id can still be null if the second view model lookup returns null.
                     if (!(estateNameInput == null || estateNameInput.text == null || ((String) estateNameInput.text.getValue()) == null)) {
                         MeterReportActivity meterReportActivity = (MeterReportActivity) this.target;
-                        MeterReportViewModel selectedViewModel = MeterReportActivity.access$getViewModelOf(meterReportActivity);
+                        MeterReportViewModel selectedViewModel = MeterReportActivity.getViewModelOf(meterReportActivity);
                         if (selectedViewModel != null) {
                             estateId = selectedViewModel.getSelectedEstateId();
                         }
-                        intent = EstateNameSelectionActivity.createIntent(meterReportActivity, estateId);
-                        ((MeterReportActivity) this.target).launchActivityForResult(intent, MeterReportActivity.access$getEstateRequestCode$p((MeterReportActivity) this.target));
+                        intent = EstateNameSelectionActivity.newIntent(meterReportActivity, estateId);
+                        ((MeterReportActivity) this.target).launchActivityForResult(intent, MeterReportActivity.getEstateRequestCode((MeterReportActivity) this.target));
                         return;
                     }
                 }
                 // Both paths launch with the same estate request code, so the result is handled in
                 // one place.
                 intent = defaultIntent;
-                ((MeterReportActivity) this.target).launchActivityForResult(intent, MeterReportActivity.access$getEstateRequestCode$p((MeterReportActivity) this.target));
+                ((MeterReportActivity) this.target).launchActivityForResult(intent, MeterReportActivity.getEstateRequestCode((MeterReportActivity) this.target));
                 return;
             case 2:
                 MeterReportActivity estateActivity = (MeterReportActivity) this.target;
@@ -64,17 +64,17 @@ public final class MeterReportClickListener implements View.OnClickListener {
                 // body.
                 String estateTitle = estateActivity.getString(R.string.alert_title_estate_name_remark);
                 String estateMessage = ((MeterReportActivity) this.target).getString(R.string.alert_estate_name_remark);
-                AppUtils.showAlert$default(estateActivity, estateTitle, estateMessage, null, 4, null);
+                estateActivity.showAlert(estateTitle, estateMessage, null);
                 return;
             case 3:
                 MeterReportActivity accountActivity = (MeterReportActivity) this.target;
                 String accountTitle = accountActivity.getString(R.string.alert_title_account_number_remark);
-                AppUtils.showAlert$default(accountActivity, accountTitle, null, null, 6, null);
+                accountActivity.showAlert(accountTitle, null, null);
                 return;
             case 4:
                 MeterReportActivity readingActivity = (MeterReportActivity) this.target;
                 String readingTitle = readingActivity.getString(R.string.alert_title_mater_reading_remark);
-                AppUtils.showAlert$default(readingActivity, readingTitle, null, null, 6, null);
+                readingActivity.showAlert(readingTitle, null, null);
                 return;
             default:
                 throw null;

@@ -20,7 +20,7 @@ public final class MeterReportLambda extends Lambda implements Function0 {
         Unit result = null;
         if (kind != 0) {
             if (kind == 1) {
-                ((c.a.n)emitter).onNext(false);
+                ((io.reactivex.ObservableEmitter)emitter).onNext(false);
                 // The answer is emitted before the dialog is dismissed.
                 AlertDialogBuilder alertDialogBuilder = MeterReportActivity.getTutorialDialog(((MeterReportConfirmLambda)target).listener.activity);
                 // With no tutorial dialog the result stays null instead of Unit, so callers must
@@ -36,7 +36,7 @@ public final class MeterReportLambda extends Lambda implements Function0 {
                 throw null;
             }
         } else {
-            ((c.a.n)emitter).onNext(true);
+            ((io.reactivex.ObservableEmitter)emitter).onNext(true);
             AlertDialogBuilder alertDialogBuilder = MeterReportActivity.getTutorialDialog(((MeterReportConfirmLambda)target).listener.activity);
             if (alertDialogBuilder != null) {
                 alertDialogBuilder.dismiss();

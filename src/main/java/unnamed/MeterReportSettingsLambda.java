@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Kind 0 marks location as requested and opens the system location settings. Kind 1 only clears
- * the mark. Any other kind throws NullPointerException.
+ * Kind 0 turns the app's GPS setting on and opens the system location settings. Kind 1 only turns
+ * it off. Any other kind throws NullPointerException.
  */
 public final class MeterReportSettingsLambda extends Lambda implements Function0 {
     @Override
@@ -18,15 +18,15 @@ public final class MeterReportSettingsLambda extends Lambda implements Function0
         int kind = this.kind;
         if (kind != 0) {
             if (kind == 1) {
-                MeterReportActivity.getSettingCacheOf((MeterReportActivity)target).setLocationRequested(false);
+                MeterReportActivity.getSettingCacheOf((MeterReportActivity)target).setGpsEnable(false);
                 return Unit.INSTANCE;
             } else {
                 throw null;
             }
         } else {
-            // The mark is set before startActivity, so it is already true once the settings screen
+            // The setting is written before startActivity, so it is already true once the settings screen
             // returns.
-            MeterReportActivity.getSettingCacheOf((MeterReportActivity)target).setLocationRequested(true);
+            MeterReportActivity.getSettingCacheOf((MeterReportActivity)target).setGpsEnable(true);
             Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
             ((MeterReportActivity)target).startActivity(intent);
             return Unit.INSTANCE;

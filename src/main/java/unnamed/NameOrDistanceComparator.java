@@ -18,12 +18,12 @@ public final class NameOrDistanceComparator<T> implements Comparator<T> {
       int kind = this.kind;
       if (kind != 0) {
          if (kind == 1) {
-            return ActivityNavigator.AppUtils.compareValues(((DistributorList.Distributor)first).getName(), ((DistributorList.Distributor)second).getName());
+            return kotlin.comparisons.ComparisonsKt.compareValues(((DistributorList.Distributor)first).getName(), ((DistributorList.Distributor)second).getName());
          } else {
             throw null;
          }
       } else {
-         return ActivityNavigator.AppUtils.compareValues(((DistributorList.Distributor)first).getDistanceForMeter(), ((DistributorList.Distributor)second).getDistanceForMeter());
+         return kotlin.comparisons.ComparisonsKt.compareValues(((DistributorList.Distributor)first).getDistanceForMeter(), ((DistributorList.Distributor)second).getDistanceForMeter());
       }
    }
 

@@ -19,7 +19,7 @@ public final class NumberPickerValueListener implements NumberPicker.OnValueChan
             case 1:
             case 2:
                 Ref.IntRef selectedValue = (Ref.IntRef) this.valueRef;
-                e.d.b.i_2.a((Object) numberPicker, "numberPicker");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) numberPicker, "numberPicker");
                 selectedValue.element = numberPicker.getValue();
                 return;
             default:

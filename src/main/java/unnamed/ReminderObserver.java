@@ -15,12 +15,12 @@ public final class ReminderObserver<T> implements Observer<T> {
             case 0:
                 Boolean bool = (Boolean) t;
                 ReminderActivity activity = (ReminderActivity) this.target;
-                e.d.b.i_2.a((Object) bool, "it");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) bool, "it");
                 activity.setTimeViewsEnabled(bool.booleanValue());
                 return;
             case 1:
                 Boolean isChecked = (Boolean) t;
-                e.d.b.i_2.a((Object) isChecked, "it");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) isChecked, "it");
                 // The display is refreshed only for true, but the count timer is started on every
                 // change, including false.
                 if (isChecked.booleanValue()) {

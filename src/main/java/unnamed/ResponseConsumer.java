@@ -44,7 +44,7 @@ public final class ResponseConsumer<T> implements Consumer {
                      throw new ApiException(SettingsViewModel2.contextOf((SettingsViewModel2)this.target), response.getReturn_code(), response.getMsg());
                   }
 
-                  ((MutableLiveData)((SettingsViewModel2)this.target).getAppSettings2()).setValue(response.getResult());
+                  ((MutableLiveData)((SettingsViewModel2)this.target).getAppSettings()).setValue(response.getResult());
                   // Push-notification handling runs only after the new settings value is
                   // published.
                   SettingsViewModel2.updatePushNotification((SettingsViewModel2)this.target);
@@ -63,7 +63,7 @@ public final class ResponseConsumer<T> implements Consumer {
                }
 
                if (success) {
-                  c.a.l.just(response);
+                  io.reactivex.Observable.just(response);
                } else {
                   // In kind 0 a successful response passes without publishing anything, while a
                   // failed one throws.

@@ -20,7 +20,7 @@ public final class TwoDigitFormatter implements NumberPicker.Formatter {
             case 1:
                 Object[] args = {Integer.valueOf(i)};
                 String format = String.format("%02d", Arrays.copyOf(args, args.length));
-                e.d.b.i_2.a((Object) format, "java.lang.String.format(format, *args)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(format, *args)");
                 return format;
             default:
                 // Any id other than 0 or 1 throws a NullPointerException.

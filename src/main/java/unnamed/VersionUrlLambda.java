@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.ui.contract.AppUtils;
+
 import com.pelsania.hklpg.activity.SplashActivity;
 import com.pelsania.hklpg.http.repository.AppSettings;
 
@@ -35,7 +37,7 @@ public final class VersionUrlLambda extends Lambda implements Function0 {
             // A missing URL at any level opens nothing, and the function still returns Unit.
             if (versionUrl != null) {
                 String url = versionUrl;
-                ActivityNavigator.AppUtils.openUrl(((SplashActivity)target), url);
+                AppUtils.openUrl(((SplashActivity)target), url);
             }
 
             return Unit.INSTANCE;
@@ -50,7 +52,7 @@ public final class VersionUrlLambda extends Lambda implements Function0 {
             }
             if (versionUrl != null) {
                 String url = versionUrl;
-                ActivityNavigator.AppUtils.openUrl((SplashActivity)target, url);
+                AppUtils.openUrl((SplashActivity)target, url);
             }
 
             return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import app.login.BaseViewModel
 import app.login.Session
 import app.ui.contract.ActivityNavigator
 import app.ui.contract.DataBindingDelegate
-import app.ui.contract.OnShareViewModelDelegate
+import app.ui.contract.ViewModelHolder
 import app.ui.contract.AppUtils
 import java.lang.reflect.ParameterizedType
 
@@ -53,7 +53,7 @@ abstract class BaseActivity : AppCompatActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so views inflated below use the session locale.
-        AppUtils.setLocale(this, Session.getLanguage())
+        AppUtils.setAppLanguage(this, Session.getLanguage())
 
         super.onCreate(savedInstanceState)
 
@@ -61,8 +61,8 @@ abstract class BaseActivity : AppCompatActivity(),
         if (getLayoutId() > 0) {
             val layoutId = getLayoutId()
 
-            if (this is DataBindingDelegate) {
-                binding = onCreateDataBinding(
+            if (this is DataBindingDelegate<*>) {
+                binding = (this as DataBindingDelegate<ViewDataBinding>).onCreateDataBinding(
                     DataBindingUtil.setContentView(
                         this,
                         layoutId
@@ -76,7 +76,7 @@ abstract class BaseActivity : AppCompatActivity(),
                 setContentView(layoutId)
             }
 
-            if (this is OnShareViewModelDelegate) {
+            if (this is ViewModelHolder<*>) {
                 // The view-model class is read from the type argument of OnShareViewModelDelegate.
                 // genericInterfaces lists only interfaces this class declares directly, not ones
                 // inherited from a superclass.
@@ -84,7 +84,7 @@ abstract class BaseActivity : AppCompatActivity(),
                     if (type is ParameterizedType) {
                         val rawTypeString = type.rawType.toString()
 
-                        if (rawTypeString.contains(OnShareViewModelDelegate::class.java.simpleName)) {
+                        if (rawTypeString.contains(ViewModelHolder::class.java.simpleName)) {
                             val viewModelClass: Class<out ViewModel> =
                                 type.actualTypeArguments[0] as Class<out ViewModel>
 
@@ -92,8 +92,8 @@ abstract class BaseActivity : AppCompatActivity(),
                             // subclass.
                             viewModel =
                                 ViewModelProvider(this).get(viewModelClass) as BaseViewModel
-                            viewModel?.completion?.observe(this, BooleanObserver(this))
-                            viewModel?.error?.observe(this, ErrorObserver(this))
+                            viewModel?.completion?.observe(this, BooleanObserver<Boolean>(this))
+                            viewModel?.error?.observe(this, ErrorObserver<Throwable>(this))
                         }
                     }
                 }
@@ -115,7 +115,7 @@ abstract class BaseActivity : AppCompatActivity(),
         loadingDialog.dismiss()
     }
 
-    override fun showMessage(title: String, message: String, buttonText: String) {
+    override fun showAlert(title: String?, message: String?, buttonText: String?) {
 
     }
 

@@ -1,5 +1,7 @@
 package app.base;
 
+import app.ui.contract.AppUtils;
+
 import app.dialog.FragmentHelper;
 import app.dialog.SettingsCache;
 import app.ui.contract.ActivityNavigator;
@@ -24,7 +26,7 @@ import androidx.fragment.app.Fragment;
 
 import com.pelsania.hklpg.widgets.BottomMenuBar;
 
-import e.d.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -47,8 +49,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHelper.On
     @Override
     public void onAttach(Context context) {
         if(context == null) {
-            i_2.a("context");
-            throw null;
+            throw new NullPointerException("Parameter specified as non-null is null: parameter context");
         }
         else
             super.onAttach(context);
@@ -68,18 +69,17 @@ public abstract class BaseFragment extends Fragment implements FragmentHelper.On
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if(inflater == null) {
-            i_2.a("inflater");
-            throw null;
+            throw new NullPointerException("Parameter specified as non-null is null: parameter inflater");
         } else {
             Context context = this.getContext();
 
             // The fragment must be attached; a null context throws NullPointerException.
             if(context == null) {
-                i_2.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
-            i_2.a(context, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
 
             SettingsCache cache = new SettingsCache(context);
 
@@ -87,7 +87,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHelper.On
 
             // The saved language is applied before inflation so the new view is built with it.
             if(context1 != null)
-                ActivityNavigator.AppUtils.applyLanguage(context1, cache.getAppLang());
+                AppUtils.setAppLanguage(context1, cache.getAppLang());
 
             // Pairs with onSaveInstanceState, which stores the arguments under this fragment's
             // tag.
@@ -102,7 +102,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHelper.On
                     DataBindingDelegate delegate = (DataBindingDelegate) this;
                     ViewDataBinding binding = DataBindingUtil.inflate(inflater, this.getLayoutId(), container, false);
 
-                    i_2.a(binding, "DataBindingUtil.inflate(\u2026utId(), container, false)");
+                    Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(\u2026utId(), container, false)");
 
                     // A delegate returning null makes this method return a null view.
                     binding = delegate.onCreateDataBinding(binding);
@@ -200,8 +200,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHelper.On
 
     public void onSaveInstanceState(Bundle outState) {
         if(outState == null) {
-            i_2.a("outState");
-            throw null;
+            throw new NullPointerException("Parameter specified as non-null is null: parameter outState");
         }
         else
             outState.putBundle(this.getTag(), this.getArguments());

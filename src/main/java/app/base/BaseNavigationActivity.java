@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.pelsania.hklpg.widgets.BottomMenuBar;
 import com.pelsania.lpg.hk.R;
 
-import e.d.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,21 +41,18 @@ public abstract class BaseNavigationActivity extends BaseActivity implements Vie
         Fragment fragment = null;
 
         if(tag == null) {
-            i_2.a("tag");
-            throw null;
+            throw new NullPointerException("Parameter specified as non-null is null: parameter tag");
         }
         else if(permissions == null) {
-            i_2.a("permissions");
-            throw null;
+            throw new NullPointerException("Parameter specified as non-null is null: parameter permissions");
         }
         else if(grantResults == null) {
-            i_2.a("grantResults");
-            throw null;
+            throw new NullPointerException("Parameter specified as non-null is null: parameter grantResults");
         }
 
         // fragmentHelper is set in onCreate, so calls made before it throw NullPointerException.
         if(fragmentHelper == null) {
-            i_2.b("fragmentHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentHelper");
             throw null;
         }
 
@@ -65,14 +62,14 @@ public abstract class BaseNavigationActivity extends BaseActivity implements Vie
             listener = (PermissionResultListener) fragment;
 
         if(listener != null)
-            listener.onPermissionResult(requestCode, permissions, grantResults);
+            listener.onFragmentPermissionsResult(requestCode, permissions, grantResults);
     }
 
     public final FragmentHelper getFragmentHelper() {
         if(fragmentHelper != null)
             return fragmentHelper;
         else {
-            i_2.b("fragmentHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentHelper");
             throw null;
         }
     }
@@ -82,7 +79,7 @@ public abstract class BaseNavigationActivity extends BaseActivity implements Vie
         boolean isBaseFragment = false;
 
         if(fragmentHelper == null) {
-            i_2.b("fragmentHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentHelper");
             throw null;
         }
 
@@ -131,14 +128,14 @@ public abstract class BaseNavigationActivity extends BaseActivity implements Vie
                 // after dropping the current one.
                 if (fragStack.size() > 0) {
                     fragStack.remove(fragmentHelper.fragmentInfo.frameId);
-                    fragmentHelper.fragmentInfo.frameId = ((Number) e.a.g_2.e(fragStack)).intValue();
+                    fragmentHelper.fragmentInfo.frameId = ((Number) kotlin.collections.CollectionsKt.last(fragStack)).intValue();
                 }
 
                 fragTags = fragmentHelper.fragmentInfo.fragmentMaps.get(
                         fragmentHelper.fragmentInfo.frameId);
                 if (fragTags != null) {
                     String fragTag;
-                    fragTag = e.a.g_2.d(fragTags);
+                    fragTag = kotlin.collections.CollectionsKt.lastOrNull(fragTags);
                     if (fragTag != null) {
                         curFragment = fm.findFragmentByTag(fragTag);
 
@@ -165,7 +162,7 @@ public abstract class BaseNavigationActivity extends BaseActivity implements Vie
                         ft.hide(curFragment);
                 }
 
-                String fragTag = e.a.g_2.c(fragTags);
+                String fragTag = kotlin.collections.CollectionsKt.last(fragTags);
                 curFragment = fm.findFragmentByTag(fragTag);
                 if (curFragment != null)
                     ft.show(curFragment);
@@ -191,7 +188,7 @@ public abstract class BaseNavigationActivity extends BaseActivity implements Vie
             int newFrameId = fragmentHelper.fragmentInfo.frameId;
             if (curFrameId != newFrameId) {
                 if(this instanceof BottomMenuBar.OnBottomMenuBarCallback)
-                    ((BottomMenuBar.OnBottomMenuBarCallback) (this)).updateSelectedPosition(newFrameId);
+                    ((BottomMenuBar.OnBottomMenuBarCallback) (this)).onMenuNewPosition(newFrameId);
             }
         }
         else
@@ -202,14 +199,13 @@ public abstract class BaseNavigationActivity extends BaseActivity implements Vie
         super.onCreate(savedInstanceState);
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
 
-        i_2.a(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
 
-        fragmentHelper = new FragmentHelper(supportFragmentManager, 0, false, 6, null);
+        fragmentHelper = new FragmentHelper(supportFragmentManager);
 
         String[] tags = Session.getMenuFragments();
         if(tags == null) {
-            i_2.a("tags");
-            throw null;
+            throw new NullPointerException("Parameter specified as non-null is null: parameter tags");
         }
         // A null menu list throws NullPointerException before any state is restored.
         fragmentHelper.fragmentInfo.tags = tags;
@@ -218,7 +214,7 @@ public abstract class BaseNavigationActivity extends BaseActivity implements Vie
         if (savedInstanceState != null) {
             FragmentHelper.FragmentInfo fragmentInfo = (FragmentHelper.FragmentInfo) savedInstanceState.getParcelable("fragmentInfo");
             if (fragmentInfo != null) {
-                i_2.a(fragmentInfo, "it");
+                Intrinsics.checkExpressionValueIsNotNull(fragmentInfo, "it");
                 fragmentHelper.fragmentInfo = fragmentInfo;
             }
         }
@@ -241,8 +237,7 @@ public abstract class BaseNavigationActivity extends BaseActivity implements Vie
 
     public void onSaveInstanceState(Bundle outState) {
         if(outState == null) {
-            i_2.a("outState");
-            throw null;
+            throw new NullPointerException("Parameter specified as non-null is null: parameter outState");
         }
         else {
             // Stored under "fragmentInfo", the key onCreate reads back.
@@ -257,16 +252,14 @@ public abstract class BaseNavigationActivity extends BaseActivity implements Vie
      */
     public <T extends BaseFragment> void showFragment(final int position, final T fragment, final String tag) {
         if(fragment == null) {
-            i_2.a("fragment");
-            throw null;
+            throw new NullPointerException("Parameter specified as non-null is null: parameter fragment");
         }
         else if(tag == null) {
-            i_2.a("tag");
-            throw null;
+            throw new NullPointerException("Parameter specified as non-null is null: parameter tag");
         }
 
         if(fragmentHelper == null) {
-            i_2.b("fragmentHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentHelper");
             throw null;
         }
 
@@ -300,12 +293,12 @@ public abstract class BaseNavigationActivity extends BaseActivity implements Vie
                 fragmentHelper.fragmentInfo.curTag = tag;
             }
             else {
-                String fragTag = e.a.g_2.d(fragTags);
+                String fragTag = kotlin.collections.CollectionsKt.lastOrNull(fragTags);
                 if (fragTag != null) {
                     fragment1 = fm.findFragmentByTag(fragTag);
 
                     if (fragment1 != null) {
-                        i_2.a(ft.show(fragment1), "ft.show(targetFragment)");
+                        Intrinsics.checkExpressionValueIsNotNull(ft.show(fragment1), "ft.show(targetFragment)");
                     }
                     else {
                         ft.add(fragmentHelper.fragmentInfo.curPosition, (BaseFragment) fragment, fragTag);
@@ -319,7 +312,7 @@ public abstract class BaseNavigationActivity extends BaseActivity implements Vie
             fragmentHelper.fragmentInfo.frameId = position;
             // fragmentStack is a HashSet, so revisiting a frame adds no duplicate.
             fragmentHelper.fragmentInfo.fragmentStack.add(position);
-            e.a.g_2.e(fragmentHelper.fragmentInfo.fragmentStack);
+            kotlin.collections.CollectionsKt.last(fragmentHelper.fragmentInfo.fragmentStack);
             fragmentHelper.fragmentInfo.fragmentMaps.put(position, fragTags);
             ft.commit();
         }
@@ -327,7 +320,7 @@ public abstract class BaseNavigationActivity extends BaseActivity implements Vie
             FragmentManager fm = fragmentHelper.fragmentManager;
             FragmentTransaction ft = fm.beginTransaction();
 
-            i_2.a(ft, "mFragmentMgr.beginTransaction()");
+            Intrinsics.checkExpressionValueIsNotNull(ft, "mFragmentMgr.beginTransaction()");
 
             if(fragmentHelper.fragmentInfo.moveNextStock) {
                 ft.setCustomAnimations(fragmentHelper.animEnter, fragmentHelper.animExit);

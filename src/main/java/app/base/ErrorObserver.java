@@ -1,5 +1,7 @@
 package app.base;
 
+import app.ui.contract.AppUtils;
+
 import androidx.lifecycle.Observer;
 
 import app.ui.contract.ActivityNavigator;
@@ -20,14 +22,13 @@ public final class ErrorObserver<T> implements Observer {
 
         // With no network the generic network alert is shown and the throwable's own message is
         // never displayed.
-        if(!ActivityNavigator.AppUtils.isNetworkAvailable(activity)) {
+        if(!AppUtils.isNetworkAvailable(activity)) {
             activity.showAlert(activity.getString(R.string.network_network_error),
                     activity.getString(R.string.network_network_error_content),
                     activity.getString(R.string.ok));
         }
         else {
-            ActivityNavigator.AppUtils.showMessage(activity, it.getMessage(), null, null, 6,
-                    null);
+            activity.showAlert(it.getMessage(), null, null);
         }
 
     }

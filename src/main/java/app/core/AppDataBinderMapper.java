@@ -24,6 +24,7 @@ import app.databinding.IconTextBinding;
 import app.databinding.IconTitleBinding;
 import app.databinding.InboxItemBinding;
 import app.databinding.LocatorBindingImpl;
+import app.databinding.LocatorListBinding;
 import app.databinding.MessageDetailBinding2;
 import app.databinding.MeterHistoryBinding;
 import app.databinding.MeterHistoryBinding2;
@@ -32,10 +33,9 @@ import app.databinding.NewsItemBinding;
 import app.databinding.PermissionDialogBinding;
 import app.databinding.PermissionDialogBinding2;
 import app.databinding.ReminderBindingImpl;
-import app.databinding.RecyclerViewBinding;
 import app.databinding.SafetyBinding2;
 import app.databinding.SearchBarBinding;
-import app.databinding.SettingBindingImpl;
+import app.core.base.databinding.SettingBinding;
 import app.databinding.TermsDialogBinding;
 import app.databinding.ToolbarBinding;
 import app.databinding.ToolbarLayoutBinding;
@@ -486,7 +486,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTINBOX: {
           if ("layout/fragment_inbox_0".equals(tag)) {
-            return new RecyclerViewBinding(component, view);
+            return new LocatorListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_inbox is invalid. Received: " + tag);
         }
@@ -510,7 +510,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSETTING: {
           if ("layout/fragment_setting_0".equals(tag)) {
-            return new SettingBindingImpl(component, view);
+            return new SettingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
         }

@@ -16,13 +16,13 @@ public class AccountAddressTextListener implements androidx.databinding.InverseB
         java.lang.String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.addressInput);
         // binding.viewModel != null
         boolean binding_viewModelJavaLangObjectNull = false;
-        // binding.viewModel.getAddressInput()
+        // binding.viewModel.getEstateName()
         app.login.InputData binding_viewModelAddressInput = null;
-        // binding.viewModel.getAddressInput() != null
+        // binding.viewModel.getEstateName() != null
         boolean binding_viewModelAddressInputJavaLangObjectNull = false;
-        // binding.viewModel.getAddressInput().text
+        // binding.viewModel.getEstateName().text
         androidx.lifecycle.MutableLiveData<java.lang.String> binding_viewModelAddressInputText = null;
-        // binding.viewModel.getAddressInput().text != null
+        // binding.viewModel.getEstateName().text != null
         boolean binding_viewModelAddressInputTextJavaLangObjectNull = false;
         // binding.viewModel
         com.pelsania.hklpg.viewmodel.AccountUpdateViewModel binding_viewModel = binding.viewModel;
@@ -35,7 +35,7 @@ public class AccountAddressTextListener implements androidx.databinding.InverseB
         if (binding_viewModelJavaLangObjectNull) {
 
 
-            binding_viewModelAddressInput = binding_viewModel.getAddressInput();
+            binding_viewModelAddressInput = binding_viewModel.getEstateName();
 
             binding_viewModelAddressInputJavaLangObjectNull = (binding_viewModelAddressInput) != (null);
             if (binding_viewModelAddressInputJavaLangObjectNull) {

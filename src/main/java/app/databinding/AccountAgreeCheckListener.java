@@ -13,13 +13,13 @@ public class AccountAgreeCheckListener implements androidx.databinding.InverseBi
     @Override
     public void onChange() {
         // Inverse of binding.agreeCheckBox.isChecked
-        //         is binding.viewModel.getAgreeChecked().setValue((java.lang.Boolean) callbackArg_0)
+        //         is binding.viewModel.getDefaultAccount().setValue((java.lang.Boolean) callbackArg_0)
         boolean callbackArg_0 = binding.agreeCheckBox.isChecked();
         // binding.viewModel != null
         boolean binding_viewModelJavaLangObjectNull = false;
-        // binding.viewModel.getAgreeChecked()
+        // binding.viewModel.getDefaultAccount()
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> binding_viewModelAgreeChecked = null;
-        // binding.viewModel.getAgreeChecked() != null
+        // binding.viewModel.getDefaultAccount() != null
         boolean binding_viewModelAgreeCheckedJavaLangObjectNull = false;
         // binding.viewModel
         com.pelsania.hklpg.viewmodel.AccountUpdateViewModel binding_viewModel = binding.viewModel;
@@ -32,7 +32,7 @@ public class AccountAgreeCheckListener implements androidx.databinding.InverseBi
         if (binding_viewModelJavaLangObjectNull) {
 
 
-            binding_viewModelAgreeChecked = binding_viewModel.getAgreeChecked();
+            binding_viewModelAgreeChecked = binding_viewModel.getDefaultAccount();
 
             binding_viewModelAgreeCheckedJavaLangObjectNull = (binding_viewModelAgreeChecked) != (null);
             if (binding_viewModelAgreeCheckedJavaLangObjectNull) {

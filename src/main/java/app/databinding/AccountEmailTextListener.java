@@ -14,13 +14,13 @@ public class AccountEmailTextListener implements androidx.databinding.InverseBin
         java.lang.String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.emailInput);
         // binding.viewModel != null
         final boolean binding_viewModelJavaLangObjectNull$;
-        // binding.viewModel.getEmailInput()
+        // binding.viewModel.getAccountNumber()
         final app.login.InputData binding_viewModelEmailInput;
-        // binding.viewModel.getEmailInput() != null
+        // binding.viewModel.getAccountNumber() != null
         final boolean binding_viewModelEmailInputJavaLangObjectNull$;
-        // binding.viewModel.getEmailInput().text
+        // binding.viewModel.getAccountNumber().text
         final androidx.lifecycle.MutableLiveData<java.lang.String> binding_viewModelEmailInputText;
-        // binding.viewModel.getEmailInput().text != null
+        // binding.viewModel.getAccountNumber().text != null
         final boolean binding_viewModelEmailInputTextJavaLangObjectNull$;
         // binding.viewModel
         final com.pelsania.hklpg.viewmodel.AccountUpdateViewModel binding_viewModel;
@@ -32,7 +32,7 @@ public class AccountEmailTextListener implements androidx.databinding.InverseBin
 
         if (binding_viewModelJavaLangObjectNull$) {
 
-            binding_viewModelEmailInput = binding_viewModel.getEmailInput();
+            binding_viewModelEmailInput = binding_viewModel.getAccountNumber();
             binding_viewModelEmailInputJavaLangObjectNull$ = (binding_viewModelEmailInput) != (null);
 
             if (binding_viewModelEmailInputJavaLangObjectNull$) {

@@ -240,7 +240,7 @@ public class AccountListBinding extends AccountListBindingBase {
                     viewStateLoadingObservable = null;
                 if (viewState != null) {
                     // read viewState.loadingObservable
-                    viewStateLoadingObservable = viewState.getLoadingObservable();
+                    viewStateLoadingObservable = viewState.getProgress();
                 }
                 updateRegistration(0, viewStateLoadingObservable);
 

@@ -14,13 +14,13 @@ public class AccountNameTextListener implements androidx.databinding.InverseBind
         java.lang.String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.nameInput);
         // binding.viewModel != null
         final boolean binding_viewModelJavaLangObjectNull$;
-        // binding.viewModel.getNameInput()
+        // binding.viewModel.getNickname()
         final app.login.InputData binding_viewModelNameInput;
-        // binding.viewModel.getNameInput() != null
+        // binding.viewModel.getNickname() != null
         final boolean binding_viewModelNameInputJavaLangObjectNull$;
-        // binding.viewModel.getNameInput().text
+        // binding.viewModel.getNickname().text
         final androidx.lifecycle.MutableLiveData<java.lang.String> binding_viewModelNameInputText;
-        // binding.viewModel.getNameInput().text != null
+        // binding.viewModel.getNickname().text != null
         final boolean binding_viewModelNameInputTextJavaLangObjectNull$;
         // binding.viewModel
         final com.pelsania.hklpg.viewmodel.AccountUpdateViewModel binding_viewModel;
@@ -32,7 +32,7 @@ public class AccountNameTextListener implements androidx.databinding.InverseBind
 
         if (binding_viewModelJavaLangObjectNull$) {
 
-            binding_viewModelNameInput = binding_viewModel.getNameInput();
+            binding_viewModelNameInput = binding_viewModel.getNickname();
             binding_viewModelNameInputJavaLangObjectNull$ = (binding_viewModelNameInput) != (null);
 
             if (binding_viewModelNameInputJavaLangObjectNull$) {

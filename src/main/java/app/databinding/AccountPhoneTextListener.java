@@ -16,13 +16,13 @@ public class AccountPhoneTextListener implements androidx.databinding.InverseBin
         java.lang.String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.phoneInput);
         // binding.viewModel != null
         boolean binding_viewModelJavaLangObjectNull = false;
-        // binding.viewModel.getPhoneInput()
+        // binding.viewModel.getContactNumber()
         app.login.InputData binding_viewModelPhoneInput = null;
-        // binding.viewModel.getPhoneInput() != null
+        // binding.viewModel.getContactNumber() != null
         boolean binding_viewModelPhoneInputJavaLangObjectNull = false;
-        // binding.viewModel.getPhoneInput().text
+        // binding.viewModel.getContactNumber().text
         androidx.lifecycle.MutableLiveData<java.lang.String> binding_viewModelPhoneInputText = null;
-        // binding.viewModel.getPhoneInput().text != null
+        // binding.viewModel.getContactNumber().text != null
         boolean binding_viewModelPhoneInputTextJavaLangObjectNull = false;
         // binding.viewModel
         com.pelsania.hklpg.viewmodel.AccountUpdateViewModel binding_viewModel = binding.viewModel;
@@ -35,7 +35,7 @@ public class AccountPhoneTextListener implements androidx.databinding.InverseBin
         if (binding_viewModelJavaLangObjectNull) {
 
 
-            binding_viewModelPhoneInput = binding_viewModel.getPhoneInput();
+            binding_viewModelPhoneInput = binding_viewModel.getContactNumber();
 
             binding_viewModelPhoneInputJavaLangObjectNull = (binding_viewModelPhoneInput) != (null);
             if (binding_viewModelPhoneInputJavaLangObjectNull) {

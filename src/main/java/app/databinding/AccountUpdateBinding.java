@@ -38,7 +38,7 @@ import kotlin.text.StringsKt;
  * Binds an account screen with four fields: name, email, phone and address. Each field is either
  * an input or a button showing its text, depending on its editable flag. confirmButton,
  * cancelButton, changeButton and deleteButton show the name, email, phone and address text.
- * subtitleText, labelText, hintText and addressErrorText show their errors.
+ * subtitleText, labelText, hintText and noteText show their errors.
  */
 public class AccountUpdateBinding extends AccountUpdateActivityBinding implements ClickListener.ClickHandler, FocusListener.FocusHandler {
     @Nullable
@@ -55,7 +55,7 @@ public class AccountUpdateBinding extends AccountUpdateActivityBinding implement
     @Nullable
     public final ToolbarVariantBase mboundView19;
     @Nullable
-    public final LoadingBinding mboundView20;
+    public final VisibilityBinding mboundView20;
     @Nullable
     public final View.OnClickListener mboundView2;
     @Nullable
@@ -128,18 +128,18 @@ public class AccountUpdateBinding extends AccountUpdateActivityBinding implement
         this.addressInput.setTag((Object) null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
-        this.mboundView20 = (LoadingBinding) bindings[20];
+        this.mboundView20 = (VisibilityBinding) bindings[20];
         setContainedBinding(this.mboundView20);
         this.mboundView19 = (ToolbarVariantBase) bindings[19];
         setContainedBinding(this.mboundView19);
         this.mboundView1 = (NestedScrollView) bindings[2];
         this.mboundView1.setTag((Object) null);
         this.updateButton.setTag((Object) null);
-        this.titleText.setTag((Object) null);
+        this.toolbar.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
         this.labelText.setTag((Object) null);
         this.hintText.setTag((Object) null);
-        this.addressErrorText.setTag((Object) null);
+        this.noteText.setTag((Object) null);
         this.setRootTag(root);
         // Click ids 1 and 2 feed onItemClick. Focus ids 3 to 6 feed onItemFocus: 3 is name, 4 is
         // address, 5 is email and 6 is phone.
@@ -219,7 +219,7 @@ public class AccountUpdateBinding extends AccountUpdateActivityBinding implement
                 // error labels become visible with no text, and the inputs are hidden behind their
                 // buttons.
                 if (viewModel != null) {
-                    emailInputData = viewModel.getEmailInput();
+                    emailInputData = viewModel.getAccountNumber();
                 } else {
                     emailInputData = null;
                 }
@@ -275,7 +275,7 @@ public class AccountUpdateBinding extends AccountUpdateActivityBinding implement
                 if (emailEditableDirty != 0L) {
                     LiveData emailEditable;
                     if (emailInputData != null) {
-                        emailEditable = emailInputData.editable;
+                        emailEditable = emailInputData.editMode;
                     } else {
                         emailEditable = null;
                     }
@@ -343,7 +343,7 @@ public class AccountUpdateBinding extends AccountUpdateActivityBinding implement
             if ((dirtyFlags & 0x5e0b7L) != 0L) {
                 InputData phoneInputData;
                 if (viewModel != null) {
-                    phoneInputData = viewModel.getPhoneInput();
+                    phoneInputData = viewModel.getContactNumber();
                 } else {
                     phoneInputData = null;
                 }
@@ -419,7 +419,7 @@ public class AccountUpdateBinding extends AccountUpdateActivityBinding implement
                 if (phoneEditableDirty != 0L) {
                     LiveData phoneEditable;
                     if (phoneInputData != null) {
-                        phoneEditable = phoneInputData.editable;
+                        phoneEditable = phoneInputData.editMode;
                     } else {
                         phoneEditable = null;
                     }
@@ -469,7 +469,7 @@ public class AccountUpdateBinding extends AccountUpdateActivityBinding implement
             if ((dirtyFlags & 0x5e0e7L) != 0L) {
                 InputData addressInputData;
                 if (viewModel != null) {
-                    addressInputData = viewModel.getAddressInput();
+                    addressInputData = viewModel.getEstateName();
                 } else {
                     addressInputData = null;
                 }
@@ -500,7 +500,7 @@ public class AccountUpdateBinding extends AccountUpdateActivityBinding implement
                 if (addressEditableDirty != 0L) {
                     LiveData addressEditable;
                     if (addressInputData != null) {
-                        addressEditable = addressInputData.editable;
+                        addressEditable = addressInputData.editMode;
                     } else {
                         addressEditable = null;
                     }
@@ -574,7 +574,7 @@ public class AccountUpdateBinding extends AccountUpdateActivityBinding implement
             if (accountDirty != 0L) {
                 LiveData accountData;
                 if (viewModel != null) {
-                    accountData = viewModel.getAccountData();
+                    accountData = viewModel.getAccount();
                 } else {
                     accountData = null;
                 }
@@ -642,7 +642,7 @@ public class AccountUpdateBinding extends AccountUpdateActivityBinding implement
             if (agreeDirty != 0L) {
                 LiveData agreeData;
                 if (viewModel != null) {
-                    agreeData = viewModel.getAgreeEnabled();
+                    agreeData = viewModel.getIsFormEnabled();
                 } else {
                     agreeData = null;
                 }
@@ -670,7 +670,7 @@ public class AccountUpdateBinding extends AccountUpdateActivityBinding implement
             if (loadingDirty != 0L) {
                 ObservableField<Boolean> loadingField;
                 if (viewModel != null) {
-                    loadingField = viewModel.getLoading();
+                    loadingField = viewModel.getProgress();
                 } else {
                     loadingField = null;
                 }
@@ -698,7 +698,7 @@ public class AccountUpdateBinding extends AccountUpdateActivityBinding implement
             if ((dirtyFlags & 0x5e0afL) != 0L) {
                 InputData nameInputData;
                 if (viewModel != null) {
-                    nameInputData = viewModel.getNameInput();
+                    nameInputData = viewModel.getNickname();
                 } else {
                     nameInputData = null;
                 }
@@ -707,7 +707,7 @@ public class AccountUpdateBinding extends AccountUpdateActivityBinding implement
                 if (nameEditableDirty != 0L) {
                     LiveData nameEditable;
                     if (nameInputData != null) {
-                        nameEditable = nameInputData.editable;
+                        nameEditable = nameInputData.editMode;
                     } else {
                         nameEditable = null;
                     }
@@ -939,7 +939,7 @@ public class AccountUpdateBinding extends AccountUpdateActivityBinding implement
         if ((0x40101L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.agreeCheckBox, checkBoxText);
             this.logoutButton.setVisibility(logoutButtonVisibility);
-            this.mboundView19.setTitle(toolbarTitle);
+            this.mboundView19.setText(toolbarTitle);
             TextViewBindingAdapter.setText(this.updateButton, updateButtonText);
         }
         // This block runs only on a full invalidation, so the focus listeners, text watchers,
@@ -956,7 +956,7 @@ public class AccountUpdateBinding extends AccountUpdateActivityBinding implement
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.accountNameListener);
             this.addressInput.setOnFocusChangeListener(this.mboundView8);
             TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, this.remarkListener);
-            this.mboundView19.setShowRight(Boolean.valueOf(false));
+            this.mboundView19.setVisible(Boolean.valueOf(false));
             this.mboundView19.setLeftClick(this.mboundView4);
             this.mboundView19.setRightClick(this.mboundView2);
         }
@@ -1001,7 +1001,7 @@ public class AccountUpdateBinding extends AccountUpdateActivityBinding implement
         if ((0x41001L & dirtyFlags) != 0L) {
             // The include receives the raw Boolean, which may be null. The scroll content uses the
             // unboxed value, where null means not loading.
-            this.mboundView20.setIsLoading(loading);
+            this.mboundView20.setVisible(loading);
             this.mboundView1.setVisibility(contentVisibility);
         }
         // 0x5e0a7 includes the name, email, phone and address text bits and the bits of their
@@ -1015,8 +1015,8 @@ public class AccountUpdateBinding extends AccountUpdateActivityBinding implement
                     && phoneText != null && !StringsKt.isBlank(phoneText));
         }
         if ((dirtyFlags & 0x40081L) != 0L) {
-            TextViewBindingAdapter.setText(this.addressErrorText, addressError);
-            this.addressErrorText.setVisibility(addressErrorVisibility);
+            TextViewBindingAdapter.setText(this.noteText, addressError);
+            this.noteText.setVisibility(addressErrorVisibility);
         }
         // The includes run in the same pass so that the toolbar title and loading state set above
         // take effect at once.
@@ -1338,7 +1338,7 @@ public class AccountUpdateBinding extends AccountUpdateActivityBinding implement
     }
 
     /**
-     * Id 1 (toolbar left) finishes the activity and id 2 (toolbar right) calls onRightClick. Both
+     * Id 1 (toolbar left) finishes the activity and id 2 (toolbar right) calls showRemark. Both
      * do nothing while the activity is null.
      */
     @Override
@@ -1354,7 +1354,7 @@ public class AccountUpdateBinding extends AccountUpdateActivityBinding implement
             case 2: {
                 AccountUpdateActivity activity = this.activity;
                 if (activity != null) {
-                    activity.onRightClick();
+                    activity.showRemark();
                 }
                 break;
             }

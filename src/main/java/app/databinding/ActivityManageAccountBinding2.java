@@ -143,7 +143,7 @@ public class ActivityManageAccountBinding2 extends ActivityManageAccountBinding 
      * Callback 1 from the toolbar closes the screen. Nothing happens while no activity is set.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         BaseActivity activity = this.activity;
         // activity != null

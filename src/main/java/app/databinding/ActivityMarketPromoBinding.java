@@ -42,7 +42,7 @@ public class ActivityMarketPromoBinding extends MarketPromoBinding implements Ch
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
     @Nullable
-    public final app.databinding.LoadingBinding loadingBinding;
+    public final app.databinding.VisibilityBinding loadingBinding;
     @Nullable
     public final app.databinding.ToolbarBase toolbarBinding;
     @NonNull
@@ -71,7 +71,7 @@ public class ActivityMarketPromoBinding extends MarketPromoBinding implements Ch
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingBinding = (app.databinding.LoadingBinding) bindings[5];
+        this.loadingBinding = (app.databinding.VisibilityBinding) bindings[5];
         setContainedBinding(this.loadingBinding);
         this.toolbarBinding = (app.databinding.ToolbarBase) bindings[4];
         setContainedBinding(this.toolbarBinding);
@@ -252,7 +252,7 @@ public class ActivityMarketPromoBinding extends MarketPromoBinding implements Ch
 
                     if (viewModel != null) {
                         // read viewModel.loadingFlag
-                        viewModelLoadingFlag = viewModel.getLoadingFlag();
+                        viewModelLoadingFlag = viewModel.getProgress();
                     }
                     // Re-registering on each pass, even with null, detaches slot 0 from a replaced
                     // view model's field.
@@ -312,7 +312,7 @@ public class ActivityMarketPromoBinding extends MarketPromoBinding implements Ch
         // This block runs after the loading block and before the setChecked blocks. On the first
         // pass, the switch listeners are therefore attached before any checked state is applied.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.toolbarBinding.setShowRemark(java.lang.Boolean.valueOf(true));
+            this.toolbarBinding.setVisible(java.lang.Boolean.valueOf(true));
             this.toolbarBinding.setRightClick(mCallback4);
             this.toolbarBinding.setLeftClick(mCallback5);
             this.toolbarBinding.setText(this.getRoot().getResources().getString(R.string.setting_marketing_promotions));
@@ -372,7 +372,7 @@ public class ActivityMarketPromoBinding extends MarketPromoBinding implements Ch
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
         // Case 1 is the toolbar right click (mCallback4), which shows the remark. Case 2 is the
         // left click (mCallback5), which closes the screen. Neither does anything while mActivity
         // is null.

@@ -199,7 +199,7 @@ public class FragmentHomeBinding extends HomeBinding {
 
                     if (viewModel != null) {
                         // read viewModel.visibleFlag
-                        viewModelVisibleFlag = viewModel.getVisibleFlag();
+                        viewModelVisibleFlag = viewModel.getProgress();
                     }
                     // Registering on every pass, even with null, keeps slot 0 on the current view
                     // model's field. A replaced model's field then stops triggering rebinds.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.ui.contract.AppUtils;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,9 +64,9 @@ public class LocatorBindingImpl extends LocatorBinding implements ClickListener.
     @NonNull
     public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
     @Nullable
-    public final app.databinding.BottomSheetBinding mboundView10;
+    public final app.databinding.DistributorDetailBinding mboundView10;
     @Nullable
-    public final app.databinding.LoadingBinding mboundView16;
+    public final app.databinding.VisibilityBinding mboundView16;
     // variables
     @Nullable
     public final android.view.View.OnClickListener mCallback4;
@@ -126,10 +128,10 @@ public class LocatorBindingImpl extends LocatorBinding implements ClickListener.
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         // The bottom sheet binding comes from slot 15 of the array.
-        this.mboundView10 = (app.databinding.BottomSheetBinding) bindings[15];
+        this.mboundView10 = (app.databinding.DistributorDetailBinding) bindings[15];
         // Registers the included binding as a child so it rebinds together with this one.
         setContainedBinding(this.mboundView10);
-        this.mboundView16 = (app.databinding.LoadingBinding) bindings[16];
+        this.mboundView16 = (app.databinding.VisibilityBinding) bindings[16];
         setContainedBinding(this.mboundView16);
         this.zoomInButton.setTag(null);
         this.zoomOutButton.setTag(null);
@@ -139,7 +141,7 @@ public class LocatorBindingImpl extends LocatorBinding implements ClickListener.
         setRootTag(root);
         // listeners
         mCallback4 = new ClickListener(this, 2);
-        // The second argument is the sourceId switched on in _internalCallbackOnItemClick, and it
+        // The second argument is the sourceId switched on in onItemClick, and it
         // does not follow the field's numeric suffix. For example, mCallback5 carries 8, the retry
         // case.
         mCallback8 = new ClickListener(this, 6);
@@ -327,7 +329,7 @@ public class LocatorBindingImpl extends LocatorBinding implements ClickListener.
         return false;
     }
     /**
-     * Slot 4 is registered to viewModel.getShowMap() in executeBindings, so this bit tracks
+     * Slot 4 is registered to viewModel.getMapModeEnabled() in executeBindings, so this bit tracks
      * showMap.
      */
     public final boolean onProgressChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Progress, int fieldId) {
@@ -445,7 +447,7 @@ public class LocatorBindingImpl extends LocatorBinding implements ClickListener.
                 MutableLiveData<java.lang.Boolean> viewModelFavoriteData = null;
                 if (viewModel != null) {
                     // read viewModel.favorite
-                    viewModelFavoriteData = viewModel.getFavorite();
+                    viewModelFavoriteData = viewModel.getSheetExpanded();
                 }
                 // Re-points slot 0 at the current viewModel's LiveData, so after a viewModel swap
                 // the old one no longer triggers rebinds.
@@ -471,7 +473,7 @@ public class LocatorBindingImpl extends LocatorBinding implements ClickListener.
                 MutableLiveData<java.lang.Boolean> viewModelSearchingData = null;
                 if (viewModel != null) {
                     // read viewModel.searching
-                    viewModelSearchingData = viewModel.getSearching();
+                    viewModelSearchingData = viewModel.getListModeEnabled();
                 }
                 updateLiveDataRegistration(2, viewModelSearchingData);
 
@@ -494,7 +496,7 @@ public class LocatorBindingImpl extends LocatorBinding implements ClickListener.
                 MutableLiveData<java.lang.String> viewModelTextData = null;
                 if (viewModel != null) {
                     // read viewModel.text
-                    viewModelTextData = viewModel.getText();
+                    viewModelTextData = viewModel.getSearchKeyword();
                 }
                 updateLiveDataRegistration(3, viewModelTextData);
 
@@ -509,7 +511,7 @@ public class LocatorBindingImpl extends LocatorBinding implements ClickListener.
                 MutableLiveData<java.lang.Boolean> viewModelShowMapData = null;
                 if (viewModel != null) {
                     // read viewModel.showMap
-                    viewModelShowMapData = viewModel.getShowMap();
+                    viewModelShowMapData = viewModel.getMapModeEnabled();
                 }
                 updateLiveDataRegistration(4, viewModelShowMapData);
 
@@ -536,7 +538,7 @@ public class LocatorBindingImpl extends LocatorBinding implements ClickListener.
                 ObservableField<java.lang.Boolean> viewModelLoadingField = null;
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoadingField = viewModel.getLoading();
+                    viewModelLoadingField = viewModel.getProgress();
                 }
                 updateRegistration(5, viewModelLoadingField);
 
@@ -549,7 +551,7 @@ public class LocatorBindingImpl extends LocatorBinding implements ClickListener.
                 MutableLiveData<DistributorList.Distributor> viewModelDistributorData = null;
                 if (viewModel != null) {
                     // read viewModel.distributor
-                    viewModelDistributorData = viewModel.getDistributor();
+                    viewModelDistributorData = viewModel.getSelectedDistributor();
                 }
                 updateLiveDataRegistration(6, viewModelDistributorData);
 
@@ -563,7 +565,7 @@ public class LocatorBindingImpl extends LocatorBinding implements ClickListener.
                 MutableLiveData<java.lang.Boolean> viewModelShowMapData = null;
                 if (viewModel != null) {
                     // read viewModel.showMap
-                    viewModelShowMapData = viewModel.getShowMap();
+                    viewModelShowMapData = viewModel.getMapModeEnabled();
                 }
                 updateLiveDataRegistration(7, viewModelShowMapData);
 
@@ -575,7 +577,7 @@ public class LocatorBindingImpl extends LocatorBinding implements ClickListener.
                 MutableLiveData<java.lang.Boolean> viewModelShowHoursData = null;
                 if (viewModel != null) {
                     // read viewModel.showHours
-                    viewModelShowHoursData = viewModel.getShowHours();
+                    viewModelShowHoursData = viewModel.getGpsEnabled();
                 }
                 updateLiveDataRegistration(8, viewModelShowHoursData);
 
@@ -590,7 +592,7 @@ public class LocatorBindingImpl extends LocatorBinding implements ClickListener.
                 MutableLiveData<java.lang.Boolean> viewModelNoNetworkData = null;
                 if (viewModel != null) {
                     // read viewModel.noNetwork
-                    viewModelNoNetworkData = viewModel.getNoNetwork();
+                    viewModelNoNetworkData = viewModel.getNetworkUnavailable();
                 }
                 updateLiveDataRegistration(9, viewModelNoNetworkData);
 
@@ -616,7 +618,7 @@ public class LocatorBindingImpl extends LocatorBinding implements ClickListener.
                 MutableLiveData<java.lang.Boolean> viewModelFavoriteData = null;
                 if (viewModel != null) {
                     // read viewModel.favorite
-                    viewModelFavoriteData = viewModel.getFavorite();
+                    viewModelFavoriteData = viewModel.getSheetExpanded();
                 }
                 updateLiveDataRegistration(10, viewModelFavoriteData);
 
@@ -631,7 +633,7 @@ public class LocatorBindingImpl extends LocatorBinding implements ClickListener.
             // change.
             this.backButton.setOnClickListener(mCallback6);
             this.confirmButton.setOnClickListener(mCallback8);
-            ActivityNavigator.AppUtils.bindClearButton(this.inputField, this.imageView);
+            AppUtils.bindClearButton(this.inputField, this.imageView);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputFieldandroidTextAttrChanged);
             this.infoIcon.setOnClickListener(mCallback12);
             this.closeIcon.setOnClickListener(mCallback4);
@@ -698,7 +700,7 @@ public class LocatorBindingImpl extends LocatorBinding implements ClickListener.
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Every case checks that mViewState is non-null, so clicks made before setViewState are
         // dropped.
         switch (sourceId) {
@@ -722,7 +724,7 @@ public class LocatorBindingImpl extends LocatorBinding implements ClickListener.
                 LocatorFragment viewState = mViewState;
                 boolean viewStateJavaLangObjectNull = (viewState) != (null);
                 if (viewStateJavaLangObjectNull) {
-                    viewState.setMapIconList();
+                    viewState.setBottomSheet();
                 }
                 break;
             }
@@ -768,10 +770,10 @@ public class LocatorBindingImpl extends LocatorBinding implements ClickListener.
                     if (context != null) {
                         // While offline the click does nothing, so the no-network layout stays in
                         // place.
-                        if (ActivityNavigator.AppUtils.isNetworkAvailable(context)) {
+                        if (AppUtils.isNetworkAvailable(context)) {
                             LocatorViewModel viewStateViewModel = viewState.viewModel;
                             if (viewStateViewModel != null) {
-                                MutableLiveData<java.lang.Boolean> viewStateViewModelNoNetwork = viewStateViewModel.getNoNetwork();
+                                MutableLiveData<java.lang.Boolean> viewStateViewModelNoNetwork = viewStateViewModel.getNetworkUnavailable();
                                 if (viewStateViewModelNoNetwork != null) {
                                     // Setting this to false swaps the layouts on the next rebind:
                                     // contentLayout becomes GONE and buttonLayout becomes VISIBLE.
@@ -782,9 +784,9 @@ public class LocatorBindingImpl extends LocatorBinding implements ClickListener.
                             }
                             LocatorViewModel viewStateViewModel1 = viewState.viewModel;
                             if (viewStateViewModel1 != null) {
-                                // reload() runs only after noNetwork is cleared, and only if
+                                // loadDistributors() runs only after noNetwork is cleared, and only if
                                 // viewModel is still present.
-                                viewStateViewModel1.reload();
+                                viewStateViewModel1.loadDistributors();
                             }
                         }
                     }

@@ -120,7 +120,7 @@ public class LocatorListBinding
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    InboxViewModel viewModel = this.viewModel;
+    InboxViewModel viewModel = this.mViewModel;
     Boolean stateFlag = null;
     int rootLayoutVisibility = 0;
     int recyclerViewVisibility = 0;
@@ -131,7 +131,7 @@ public class LocatorListBinding
       {
         ObservableField<Boolean> stateField = null;
         if (viewModel != null) {
-          stateField = viewModel.getStateFlag();
+          stateField = viewModel.getProgress();
         }
         // Registering again under slot 0 drops the previous field; a null leaves nothing observed.
         updateRegistration(0, stateField);
@@ -232,7 +232,7 @@ public class LocatorListBinding
     // Registering slot 2 before assigning lets later change notifications from the view model set
     // 0x4.
     updateRegistration(2, viewModel);
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x4;

@@ -29,7 +29,7 @@ public class LocatorTextListener
     // main thread.
     if (viewModel != null)
     {
-      MutableLiveData<String> searchText = viewModel.getSearchText();
+      MutableLiveData<String> searchText = viewModel.getSearchKeyword();
       if (searchText != null) {
         searchText.setValue(text);
       }

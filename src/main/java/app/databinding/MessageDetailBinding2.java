@@ -103,8 +103,8 @@ public class MessageDetailBinding2
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    MessageDetailActivity activity = this.activity;
-    MessageDetail viewModel = this.viewModel;
+    MessageDetailActivity activity = this.mActivity;
+    MessageDetail viewModel = this.mViewModel;
     String link = null;
     int contentPadding = 0;
     String createdAt = null;
@@ -199,7 +199,7 @@ public class MessageDetailBinding2
   public final void onItemClick(int sourceId, View view)
   {
     // Does nothing until setActivity supplies an activity.
-    BaseActivity activity = this.activity;
+    BaseActivity activity = this.mActivity;
     if (activity != null) {
       activity.finish();
     }
@@ -215,7 +215,7 @@ public class MessageDetailBinding2
   @Override
   public void setActivity(@Nullable MessageDetailActivity activity)
   {
-    this.activity = activity;
+    this.mActivity = activity;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x1;
@@ -249,7 +249,7 @@ public class MessageDetailBinding2
   @Override
   public void setViewModel(@Nullable MessageDetail viewModel)
   {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x2;

@@ -11,10 +11,10 @@ import androidx.lifecycle.LifecycleOwner;
 import com.pelsania.lpg.hk.R;
 
 /**
- * Binds the meter history layout to an AccountMeterViewModel held in item. Dirty bits 0–3 track
+ * Binds the meter history layout to an AccountMeterViewModel held in mItem. Dirty bits 0–3 track
  * the view model and its three observables, and bit 4 forces a full rebind.
  */
-public class MeterHistoryBinding2 extends MeterHistoryBindingBase {
+public class MeterHistoryBinding2 extends RecyclerViewBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -133,7 +133,7 @@ public class MeterHistoryBinding2 extends MeterHistoryBindingBase {
         // Re-points registration 3 at the new view model, so its change notifications reach
         // onChangeViewState through onFieldChange case 3.
         updateRegistration(3, Item);
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // Set under the same lock executeBindings uses to take and clear the flags.
             mDirtyFlags |= 0x8L;
@@ -217,7 +217,7 @@ public class MeterHistoryBinding2 extends MeterHistoryBindingBase {
             mDirtyFlags = 0;
         }
         java.lang.Boolean viewStateRefreshingFlagGetValue = null;
-        app.viewmodel.AccountMeterViewModel viewState = item;
+        app.viewmodel.AccountMeterViewModel viewState = mItem;
         java.util.ArrayList javaUtilArrayListViewStateMeterHistoryGetValue = null;
         java.lang.Boolean viewStateLoadingObservableGet = null;
         androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.pelsania.hklpg.http.repository.MeterHistory>> viewStateMeterHistory = null;
@@ -242,7 +242,7 @@ public class MeterHistoryBinding2 extends MeterHistoryBindingBase {
                     viewStateLoadingObservable = null;
                 if (viewState != null) {
                     // read viewState.loadingObservable
-                    viewStateLoadingObservable = viewState.getLoadingObservable();
+                    viewStateLoadingObservable = viewState.getProgress();
                 }
                 // Re-registers every pass so a replaced ObservableField is followed. A null view
                 // model leaves null here and drops the old registration.

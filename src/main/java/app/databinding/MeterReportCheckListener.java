@@ -27,7 +27,7 @@ public class MeterReportCheckListener
     // thread.
     if (viewModel != null)
     {
-      MutableLiveData<Boolean> checkedData = viewModel.getChecked();
+      MutableLiveData<Boolean> checkedData = viewModel.getDefaultAccount();
       if (checkedData != null) {
         checkedData.setValue(checked);
       }

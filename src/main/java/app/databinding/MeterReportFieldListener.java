@@ -21,11 +21,11 @@ public class MeterReportFieldListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // getTextString reads the view's current text as a String.
-        String data = TextViewBindingAdapter.getTextString(binding.fieldOneText);
-        MeterReportViewModel viewModel = binding.mViewModel;
+        String data = TextViewBindingAdapter.getTextString(binding.accountInput);
+        MeterReportViewModel viewModel = binding.viewModel;
         // A null anywhere in the chain drops the edit without error.
         if(viewModel!=null){
-            InputData item = viewModel.getFieldOneData();
+            InputData item = viewModel.getAccountNumber();
             if(item!=null){
                 MutableLiveData<String> text = item.text;
                 if(text!=null){

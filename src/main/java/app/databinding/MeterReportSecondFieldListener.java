@@ -20,11 +20,11 @@ public class MeterReportSecondFieldListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String data = TextViewBindingAdapter.getTextString(binding.fieldTwoText);
-        MeterReportViewModel viewModel = binding.mViewModel;
+        String data = TextViewBindingAdapter.getTextString(binding.phoneInput);
+        MeterReportViewModel viewModel = binding.viewModel;
         // A null view model, InputData or LiveData drops the edit without error.
         if(viewModel!=null){
-            InputData item = viewModel.getFieldTwoData();
+            InputData item = viewModel.getContactNumber();
             if(item!=null){
                 MutableLiveData<String> text = item.text;
                 if(text!=null){

@@ -20,11 +20,11 @@ public class MeterReportThirdFieldListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String data = TextViewBindingAdapter.getTextString(binding.fieldThreeText);
-        MeterReportViewModel viewModel = binding.mViewModel;
+        String data = TextViewBindingAdapter.getTextString(binding.readingInput);
+        MeterReportViewModel viewModel = binding.viewModel;
         // A null view model, InputData or LiveData drops the edit without error.
         if(viewModel!=null){
-            InputData item = viewModel.getFieldThreeData();
+            InputData item = viewModel.getMeterReadingNumber();
             if(item!=null){
                 MutableLiveData<String> text = item.text;
                 if(text!=null){

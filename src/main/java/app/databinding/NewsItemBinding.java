@@ -86,7 +86,7 @@ public class NewsItemBinding extends NewsItemBindingBase  {
     public void setNews(@Nullable com.pelsania.hklpg.http.repository.HomePage.News News) {
         // The field is written before the flag is raised, so the pass that sees 0x1 also sees the
         // new item.
-        this.newsItem = News;
+        this.mNewsItem = News;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class NewsItemBinding extends NewsItemBindingBase  {
             mDirtyFlags = 0;
         }
         java.lang.String newsGetDescription = null;
-        com.pelsania.hklpg.http.repository.HomePage.News News = newsItem;
+        com.pelsania.hklpg.http.repository.HomePage.News News = mNewsItem;
         int newsBooleanIsHotNewsNewsImageViewVISIBLENewsImageViewGONE = 0;
         boolean newsBooleanIsHotNews = false;
         com.pelsania.hklpg.http.repository.HomePage.News.Image newsImage = null;

@@ -24,7 +24,7 @@ import com.pelsania.lpg.hk.R;
 
 /**
  * Binds a ProgressViewModel and a ReminderActivity to the reminder views, and routes five click
- * sources through _internalCallbackOnItemClick.
+ * sources through onItemClick.
  */
 public class ReminderBindingImpl extends ReminderBinding implements ClickListener.ClickHandler  {
 
@@ -61,7 +61,7 @@ public class ReminderBindingImpl extends ReminderBinding implements ClickListene
   @NonNull
   public final LinearLayout mboundView0;
   @Nullable
-  public final ToolbarBackRemarkBinding mboundView5;
+  public final ToolbarBase mboundView5;
 
   public ReminderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -85,13 +85,13 @@ public class ReminderBindingImpl extends ReminderBinding implements ClickListene
     this.layoutRepeat.setTag(null);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.mboundView5 = (ToolbarBackRemarkBinding) bindings[5];
+    this.mboundView5 = (ToolbarBase) bindings[5];
     setContainedBinding(this.mboundView5);
     this.switchEnabled.setTag(null);
     this.toolbar.setTag(null);
 
     setRootTag(root);
-    // Source ids must match the cases in _internalCallbackOnItemClick: 1 right toolbar click, 2
+    // Source ids must match the cases in onItemClick: 1 right toolbar click, 2
     // left toolbar click, 3 switch, 4 repeat row, 5 time row.
     mCallback15 = new ClickListener(this, 4);
     mCallback11 = new ClickListener(this, 5);
@@ -257,7 +257,7 @@ public class ReminderBindingImpl extends ReminderBinding implements ClickListene
    * mActivity is read at click time, so a click while it is null does nothing.
    */
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // activity != null
     boolean activityJavaLangObjectNull = false;
     // activity

@@ -9,7 +9,7 @@ import com.pelsania.hklpg.viewmodel.MeterReportViewModel;
 import app.login.InputData;
 
 /**
- * Inverse listener that copies the firstFieldInput text into viewModel.getFirstField().text. If
+ * Inverse listener that copies the nameInput text into viewModel.getAccountNickName().text. If
  * the viewModel, the field, or its LiveData is null, the edit is dropped.
  */
 public class ReportFirstFieldListener implements InverseBindingListener {
@@ -21,10 +21,10 @@ public class ReportFirstFieldListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String loginString = TextViewBindingAdapter.getTextString(binding.firstFieldInput);
+        String loginString = TextViewBindingAdapter.getTextString(binding.nameInput);
         MeterReportViewModel viewModel = binding.viewModel;
         if (viewModel != null) {
-            InputData inputData = viewModel.getFirstField();
+            InputData inputData = viewModel.getAccountNickName();
             if (inputData != null) {
                 MutableLiveData<String> inputText = inputData.text;
                 if(inputText !=null){

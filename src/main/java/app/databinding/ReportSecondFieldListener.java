@@ -9,7 +9,7 @@ import com.pelsania.hklpg.viewmodel.MeterReportViewModel;
 import app.login.InputData;
 
 /**
- * Inverse listener that copies the secondFieldInput text into viewModel.getSecondField().text. If
+ * Inverse listener that copies the addressInput text into viewModel.getEstateName().text. If
  * the viewModel, the field, or its LiveData is null, the edit is dropped.
  */
 public class ReportSecondFieldListener implements InverseBindingListener {
@@ -21,10 +21,10 @@ public class ReportSecondFieldListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String loginString = TextViewBindingAdapter.getTextString(binding.secondFieldInput);
+        String loginString = TextViewBindingAdapter.getTextString(binding.addressInput);
         MeterReportViewModel viewModel = binding.viewModel;
         if (viewModel != null) {
-            InputData inputData = viewModel.getSecondField();
+            InputData inputData = viewModel.getEstateName();
             if (inputData != null) {
                 MutableLiveData<String> inputText = inputData.text;
                 if(inputText !=null){

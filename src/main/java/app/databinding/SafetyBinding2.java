@@ -35,7 +35,7 @@ public class SafetyBinding2 extends SafetyBinding implements app.ui.listener.Cli
     @NonNull
     public final android.widget.LinearLayout rootLayout;
     @Nullable
-    public final ToolbarDefaultBinding toolbarBinding;
+    public final IconTextBase toolbarBinding;
     @Nullable
     public final android.view.View.OnClickListener mCallback1;
 
@@ -51,7 +51,7 @@ public class SafetyBinding2 extends SafetyBinding implements app.ui.listener.Cli
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.toolbarBinding = (ToolbarDefaultBinding) bindings[2];
+        this.toolbarBinding = (IconTextBase) bindings[2];
         // Registering the included binding ties it to this binding's rebinds and lifecycle owner.
         setContainedBinding(this.toolbarBinding);
         this.toolbar.setTag(null);
@@ -105,7 +105,7 @@ public class SafetyBinding2 extends SafetyBinding implements app.ui.listener.Cli
 
     @Override
     public void setActivity(@Nullable com.pelsania.hklpg.activity.SafetyActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,7 +144,7 @@ public class SafetyBinding2 extends SafetyBinding implements app.ui.listener.Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pelsania.hklpg.activity.SafetyActivity activity = this.activity;
+        com.pelsania.hklpg.activity.SafetyActivity activity = this.mActivity;
         // Bit 0x4 is set only by invalidateAll, so setting the activity does not reapply the title
         // or listener.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -156,9 +156,9 @@ public class SafetyBinding2 extends SafetyBinding implements app.ui.listener.Cli
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.pelsania.hklpg.activity.SafetyActivity activity = this.activity;
+        com.pelsania.hklpg.activity.SafetyActivity activity = this.mActivity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.ui.contract.AppUtils;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -90,7 +92,7 @@ public class SearchBarBinding extends SearchBinding {
     }
 
     public void setLeftDrawable(@Nullable android.graphics.drawable.Drawable LeftDrawable) {
-        this.icon = LeftDrawable;
+        this.mIcon = LeftDrawable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -98,7 +100,7 @@ public class SearchBarBinding extends SearchBinding {
         super.requestRebind();
     }
     public void setButtonText(@Nullable java.lang.String ButtonText) {
-        this.title = ButtonText;
+        this.mTitle = ButtonText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -109,7 +111,7 @@ public class SearchBarBinding extends SearchBinding {
         // Moves observation on slot 0 to the new live data. Changes on the old one no longer mark
         // this binding dirty.
         updateLiveDataRegistration(0, TextSource);
-        this.searchText = TextSource;
+        this.mSearchText = TextSource;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +119,7 @@ public class SearchBarBinding extends SearchBinding {
         super.requestRebind();
     }
     public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -125,7 +127,7 @@ public class SearchBarBinding extends SearchBinding {
         super.requestRebind();
     }
     public void setHint(@Nullable java.lang.String Hint) {
-        this.hint = Hint;
+        this.mHint = Hint;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -159,12 +161,12 @@ public class SearchBarBinding extends SearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.graphics.drawable.Drawable leftDrawable = this.icon;
-        java.lang.String buttonText = this.title;
+        android.graphics.drawable.Drawable leftDrawable = this.mIcon;
+        java.lang.String buttonText = this.mTitle;
         java.lang.String textSourceString = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> textSource = this.searchText;
-        android.view.View.OnClickListener clickHandler = this.clickHandler;
-        java.lang.String hint = this.hint;
+        androidx.lifecycle.MutableLiveData<java.lang.String> textSource = this.mSearchText;
+        android.view.View.OnClickListener clickHandler = this.mClickHandler;
+        java.lang.String hint = this.mHint;
 
         // 0x21 means the text source changed (0x1) or a full rebind (0x20). The value is read only
         // then.
@@ -190,7 +192,7 @@ public class SearchBarBinding extends SearchBinding {
         // Runs only on full rebinds, so the clear button and watcher are attached once, not on
         // every text change.
         if ((dirtyFlags & 0x20L) != 0) {
-            app.ui.contract.ActivityNavigator.AppUtils.bindClearButton(this.editSearch, iconView);
+            AppUtils.bindClearButton(this.editSearch, iconView);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editSearch, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editSearchTextAttrChanged);
         }
         // For example, a new left drawable sets 0x2, and mask 0x22 picks up that bit or a full

@@ -24,7 +24,7 @@ public class TextChangeListener implements InverseBindingListener {
     @Override
     public void onChange() {
         String text = TextViewBindingAdapter.getTextString(owner.editSearch);
-        MutableLiveData<String> textLiveData = owner.searchText;
+        MutableLiveData<String> textLiveData = owner.mSearchText;
         if (textLiveData != null) {
             textLiveData.setValue(text);
         }

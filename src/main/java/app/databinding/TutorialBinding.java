@@ -30,7 +30,7 @@ public class TutorialBinding extends TutorialBindingBase {
     }
     // views
     @Nullable
-    public final LoadingBinding loadingBinding;
+    public final VisibilityBinding loadingBinding;
     @NonNull
     public final android.widget.FrameLayout rootLayout;
 
@@ -44,7 +44,7 @@ public class TutorialBinding extends TutorialBindingBase {
             , (android.widget.TextView) bindings[4]
             , (androidx.viewpager2.widget.ViewPager2) bindings[2]
             );
-        this.loadingBinding = (LoadingBinding) bindings[1];
+        this.loadingBinding = (VisibilityBinding) bindings[1];
         setContainedBinding(this.loadingBinding);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -79,7 +79,7 @@ public class TutorialBinding extends TutorialBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (25 == variableId) {
-            setViewModel((app.viewmodel.SettingsViewModel) variable);
+            setViewModel((app.viewmodel.SettingsViewModel2) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class TutorialBinding extends TutorialBindingBase {
     }
 
     @Override
-    public void setViewModel(@Nullable app.viewmodel.SettingsViewModel ViewModel) {
+    public void setViewModel(@Nullable app.viewmodel.SettingsViewModel2 ViewModel) {
         // Moves observation on slot 1 to the new view model, so the old one stops marking this
         // binding dirty.
         updateRegistration(1, ViewModel);
@@ -112,7 +112,7 @@ public class TutorialBinding extends TutorialBindingBase {
             case 0 :
                 return onFlagChanged((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onViewModelChanged((app.viewmodel.SettingsViewModel) object, fieldId);
+                return onViewModelChanged((app.viewmodel.SettingsViewModel2) object, fieldId);
         }
         return false;
     }
@@ -125,7 +125,7 @@ public class TutorialBinding extends TutorialBindingBase {
         }
         return false;
     }
-    public final boolean onViewModelChanged(app.viewmodel.SettingsViewModel ViewModel, int fieldId) {
+    public final boolean onViewModelChanged(app.viewmodel.SettingsViewModel2 ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class TutorialBinding extends TutorialBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.flag
-                    viewModelFlag = viewModel.getFlag();
+                    viewModelFlag = viewModel.getProgress();
                 }
                 // Re-registered on each pass, since a new view model can hold a different flag
                 // field. Null stops observing.

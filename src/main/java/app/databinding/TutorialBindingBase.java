@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 public abstract class TutorialBindingBase extends androidx.databinding.ViewDataBinding {
 
     @androidx.databinding.Bindable
-    public app.viewmodel.SettingsViewModel viewModel;
+    public app.viewmodel.SettingsViewModel2 viewModel;
 
     public TutorialBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , com.rd.PageIndicatorView pageIndicator
@@ -20,5 +20,5 @@ public abstract class TutorialBindingBase extends androidx.databinding.ViewDataB
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
-    public abstract void setViewModel(@Nullable app.viewmodel.SettingsViewModel ViewModel);
+    public abstract void setViewModel(@Nullable app.viewmodel.SettingsViewModel2 ViewModel);
 }

@@ -50,7 +50,7 @@ public final class AnalyticsHelper {
 
     public AnalyticsHelper() {
         // Needs the application's base context to exist before the first getInstance call.
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(App.getBaseContext());
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(App.getContext());
         this.analytics = firebaseAnalytics;
         this.tag = "FirebaseHelper";
 

@@ -102,9 +102,9 @@ public final class ExpiryTimer {
         long time = cal.getTimeInMillis();
 
 
-        SettingsCache settingsCache = SettingsCache.Companion.getInstance(context);
+        SettingsCache settingsCache = SettingsCache.companion.getInstance(context);
         // Stored as a decimal string of epoch milliseconds.
-        settingsCache.cache.putString("timeStamp", String.valueOf(time));
+        settingsCache.prefs.putString("timeStamp", String.valueOf(time));
 
         return time;
 
@@ -117,7 +117,7 @@ public final class ExpiryTimer {
     public static final HashMap<String, Object> loadCacheMap(Context context) {
 
         // Gson returns null for a null JSON string, so callers then fail on the first get.
-        SettingsCache reminderCache = SettingsCache.Companion.getInstance(context);
+        SettingsCache reminderCache = SettingsCache.companion.getInstance(context);
 
         String prevJsonObject = reminderCache.getTimeReminder();
         Object jsonObject = new Gson().fromJson(prevJsonObject, new HashMapTypeToken2().getType());

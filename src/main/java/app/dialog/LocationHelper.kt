@@ -27,7 +27,7 @@ class LocationHelper(private val context: Context) {
 
     private var onLocationUpdateCallback: OnLocationUpdateCallback? = null
 
-    private val settingCache: SettingsCache by AppUtils.lazyValue(TrackerLocationProvider(this))
+    private val settingCache: SettingsCache by lazy { SettingsCache(context) }
 
     private val locationRequest = LocationRequest()
 
@@ -110,10 +110,10 @@ class LocationHelper(private val context: Context) {
         ) {
         }
 
-        override fun onProviderEnabled(provider: String?) {
+        override fun onProviderEnabled(provider: String) {
         }
 
-        override fun onProviderDisabled(provider: String?) {
+        override fun onProviderDisabled(provider: String) {
         }
 
     }

@@ -9,7 +9,7 @@ class OneArgViewModelFactory(
     private val arg: Any?
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The constructor is looked up on the requested class. That class needs a public
         // constructor taking exactly argType.
         if (modelClass.isAssignableFrom(this.modelClass)) {

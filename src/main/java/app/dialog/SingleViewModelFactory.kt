@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 class SingleViewModelFactory(private val viewModel: ViewModel) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(viewModel.javaClass)) {
             return viewModel as T
         }

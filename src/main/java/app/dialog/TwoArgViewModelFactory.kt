@@ -11,7 +11,7 @@ class TwoArgViewModelFactory(
     private val secondArg: Any?
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The constructor is looked up on the requested class. It needs a public constructor
         // taking exactly firstArgType then secondArgType, in that order.
         if (modelClass.isAssignableFrom(this.modelClass)) {

@@ -14,12 +14,12 @@ import com.pelsania.hklpg.http.repository.Account;
  * Opens the account update screen for this row's account.
  */
 public final class AccountUpdateClickListener implements android.view.View.OnClickListener {
-    public final AccountAdapter.ViewHolder owner;
+    public final MyAccountAdapter.ViewHolder owner;
     public final Account account;
 
     @Override
     public final void onClick(View view) {
-        AccountAdapter.OnAccountListener listener = this.owner.this$0.listener;
+        MyAccountAdapter.ItemListener listener = this.owner.this$0.itemListener;
         if (listener != null) {
             Account account = this.account;
             // The listener must be an AccountAdapterListener, or this cast throws.
@@ -31,13 +31,13 @@ public final class AccountUpdateClickListener implements android.view.View.OnCli
             // Nothing happens when the fragment has no activity callback.
             if (navigator != null) {
                 intent = AccountUpdateActivity.createIntent(instance.getContext(), account);
-                ActivityNavigator.AppUtils.startActivity(navigator, intent, false, 2, null);
+                navigator.launchActivity(intent, false);
             }
         }
 
     }
 
-    public AccountUpdateClickListener(AccountAdapter.ViewHolder owner, Account account) {
+    public AccountUpdateClickListener(MyAccountAdapter.ViewHolder owner, Account account) {
         this.owner = owner;
         this.account = account;
     }

@@ -23,9 +23,9 @@ public final class ArrowToggleClickListener implements android.view.View.OnClick
         ImageView titleImage;
 
         View view = this.holder.itemView;
-        e.d.b.i_2.a(view, "holder.itemView");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
         WebView webView = (WebView) view.findViewById(ViewIds.wvContent);
-        e.d.b.i_2.a(webView, "holder.itemView.wvContent");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(webView, "holder.itemView.wvContent");
         // Only VISIBLE counts as expanded. GONE and INVISIBLE both lead to expanding.
         isVisible = (webView.getVisibility() == View.VISIBLE) ? true : false;
 
@@ -33,7 +33,7 @@ public final class ArrowToggleClickListener implements android.view.View.OnClick
         // expand steps from running.
         if (isVisible) {
             view = this.holder.itemView;
-            e.d.b.i_2.a(view, "holder.itemView");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
             titleImage = (ImageView) view.findViewById(ViewIds.titleImage);
             // The title image may be absent from the layout, and then only the visibility changes.
             // The WebView itself is required.
@@ -42,25 +42,25 @@ public final class ArrowToggleClickListener implements android.view.View.OnClick
             }
 
             view = this.holder.itemView;
-            e.d.b.i_2.a(view, "holder.itemView");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
             webView = (WebView) view.findViewById(ViewIds.wvContent);
-            e.d.b.i_2.a(webView, "holder.itemView.wvContent");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(webView, "holder.itemView.wvContent");
             webView.setVisibility(View.GONE);
             return;
         }
 
         // Expand: the arrow points up and the content is shown. No scroll follows.
         view = this.holder.itemView;
-        e.d.b.i_2.a(view, "holder.itemView");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
         titleImage = (ImageView) view.findViewById(ViewIds.titleImage);
         if (titleImage != null) {
             titleImage.setImageResource(R.mipmap.ic_arrow_up);
         }
 
         view = this.holder.itemView;
-        e.d.b.i_2.a(view, "holder.itemView");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
         webView = (WebView) view.findViewById(ViewIds.wvContent);
-        e.d.b.i_2.a(webView, "holder.itemView.wvContent");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(webView, "holder.itemView.wvContent");
         webView.setVisibility(View.VISIBLE);
     }
 

@@ -7,7 +7,7 @@ import android.content.Context;
 /**
  * Builds a new SettingsCache from the adapter's context on each call. A null context throws.
  */
-public final class ContextFactoryLambda extends e.d.b.j implements e.d.a.a_2 {
+public final class ContextFactoryLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final EstateNameAdapter adapter;
 
     @Override
@@ -16,7 +16,7 @@ public final class ContextFactoryLambda extends e.d.b.j implements e.d.a.a_2 {
         if (context != null) {
             return new SettingsCache(context);
         } else {
-            e.d.b.i_2.b();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
     }

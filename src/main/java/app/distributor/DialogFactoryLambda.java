@@ -7,14 +7,14 @@ import android.content.Context;
 /**
  * Builds a new SettingsCache from the store adapter's context on each call. A null context throws.
  */
-public final class DialogFactoryLambda extends e.d.b.j implements e.d.a.a_2 {
+public final class DialogFactoryLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
-        Context context = StoreListAdapter.getContext(owner);
+        Context context = owner.getContext();
         if (context != null) {
             return new SettingsCache(context);
         } else {
-            e.d.b.i_2.b();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -2,6 +2,7 @@ package app.distributor
 
 import android.widget.Filter
 import app.ui.contract.AppUtils
+import unnamed.NameOrDistanceComparator
 import com.pelsania.hklpg.http.repository.DistributorList
 
 /**
@@ -17,7 +18,7 @@ class DistributorFilter(private val adapter: StoreListAdapter) : Filter() {
         // A null query leaves the result empty rather than returning every store.
         searchCharSequence?.let {
 
-            val storeList = adapter.originStoreList.filterServicesType()
+            val storeList = adapter.filterServicesType(adapter.originStoreList)
 
             // Case-insensitive substring match. An entry with a null or empty name never matches,
             // even if its address would.
@@ -39,15 +40,15 @@ class DistributorFilter(private val adapter: StoreListAdapter) : Filter() {
             // Sorting by nearest station needs location permission, the location service and the
             // app's GPS setting all on. Otherwise the list sorts by name or distance.
             if (AppUtils.hasLocationPermission(it) &&
-                AppUtils.isLocationServiceEnabled(it) &&
+                AppUtils.isLocationAvailable(it) &&
                 adapter.settingCache.isGpsEnabled()
             ) {
                 if (filterList.size > 1) {
-                    AppUtils.sortList(filterList, NearestStationComparator())
+                    filterList.sortWith(NameOrDistanceComparator(0))
                 }
             } else {
                 if (filterList.size > 1) {
-                    AppUtils.sortList(filterList, NameOrDistanceComparator())
+                    filterList.sortWith(NameOrDistanceComparator(1))
                 }
             }
         }

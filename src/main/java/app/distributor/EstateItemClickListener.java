@@ -14,16 +14,16 @@ public final class EstateItemClickListener implements android.view.View.OnClickL
 
     @Override
     public final void onClick(View v) {
-        ArrayList<Estate.EstateDetail> estateList = this.holder.this$0.estateList;
+        ArrayList<Estate.EstateDetail> estateList = this.holder.this$0.filteredList;
         if (estateList != null) {
             // The position is read at click time. An index past the list end throws from get,
             // while a null entry is ignored.
             Estate.EstateDetail detail = estateList.get(this.holder.getLayoutPosition());
             if (detail != null) {
-                EstateNameAdapter.OnEstateClickListener clickListener = this.holder.this$0.clickListener;
+                EstateNameAdapter.OnEstateNameListener clickListener = this.holder.this$0.listener;
                 if (clickListener != null) {
-                    e.d.b.i_2.a(detail, "it");
-                    clickListener.onItemClick(detail);
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(detail, "it");
+                    clickListener.onEstateSelected(detail);
                 }
             }
         }

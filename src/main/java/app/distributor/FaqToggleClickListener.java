@@ -29,13 +29,13 @@ public final class FaqToggleClickListener implements android.view.View.OnClickLi
             this.adapter.expanded.remove(Integer.valueOf(this.position));
 
             View itemView = this.holder.itemView;
-            e.d.b.i_2.a(itemView, "holder.itemView");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
             WebView webView = (WebView) itemView.findViewById(ViewIds.wvContent);
-            e.d.b.i_2.a(webView, "holder.itemView.wvContent");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(webView, "holder.itemView.wvContent");
             webView.setVisibility(View.GONE);
 
             itemView = this.holder.itemView;
-            e.d.b.i_2.a(itemView, "holder.itemView");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
             ((ImageView) itemView.findViewById(ViewIds.ivArrow)).setImageResource(R.mipmap.ic_arrow_down);
 
         } else {
@@ -43,13 +43,13 @@ public final class FaqToggleClickListener implements android.view.View.OnClickLi
             this.adapter.expanded.put(this.position, true);
 
             View itemView = this.holder.itemView;
-            e.d.b.i_2.a(itemView, "holder.itemView");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
             WebView webView = (WebView) itemView.findViewById(ViewIds.wvContent);
-            e.d.b.i_2.a(webView, "holder.itemView.wvContent");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(webView, "holder.itemView.wvContent");
             webView.setVisibility(View.VISIBLE);
 
             itemView = this.holder.itemView;
-            e.d.b.i_2.a(itemView, "holder.itemView");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
             ((ImageView) itemView.findViewById(ViewIds.ivArrow)).setImageResource(R.mipmap.ic_arrow_up);
 
 
@@ -58,14 +58,14 @@ public final class FaqToggleClickListener implements android.view.View.OnClickLi
 
             // The target is set on the shared smooth scroller before startSmoothScroll uses it. A
             // null scroller skips setting the target, but the scroll is still started.
-            RecyclerView.SmoothScroller smoothScroller = FaqActivity.getSmoothScroller(listener.activity);
+            RecyclerView.SmoothScroller smoothScroller = FaqActivity.access$getSmoothScroller$p(listener.activity);
             if (smoothScroller != null) {
                 smoothScroller.setTargetPosition(position);
             }
 
-            RecyclerView.LayoutManager layoutManager = FaqActivity.getLayoutManager(listener.activity);
+            RecyclerView.LayoutManager layoutManager = FaqActivity.access$getLayoutManager$p(listener.activity);
             if (layoutManager != null) {
-                layoutManager.startSmoothScroll(FaqActivity.getSmoothScroller(listener.activity));
+                layoutManager.startSmoothScroll(FaqActivity.access$getSmoothScroller$p(listener.activity));
             }
         }
     }

@@ -26,11 +26,10 @@ public final class InboxDeleteRunnable implements Runnable {
 
             // A null inbox throws before any dialog is built.
             if (inbox == null) {
-                e.d.b.i_2.a("inbox");
-                throw null;
+                throw new NullPointerException("Parameter specified as non-null is null: parameter inbox");
             }
 
-            AlertDialogBuilder dialog = instance.getDialogHelper4();
+            AlertDialogBuilder dialog = instance.getDialogHelper();
             // Without a dialog helper the delete request is dropped silently.
             if (dialog != null) {
                 int i;

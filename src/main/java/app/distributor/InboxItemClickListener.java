@@ -18,7 +18,7 @@ public final class InboxItemClickListener implements android.view.View.OnClickLi
     @Override
     public final void onClick(View v) {
         // This swipe layout call runs first, even when no listener is set.
-        this.layout.a();
+        this.layout.close();
         InboxAdapter.OnInboxClickListener listener = this.owner.this$0.listener;
         if (listener != null) {
             InboxList.Inbox inbox = this.inbox;

@@ -19,8 +19,8 @@ public final class InboxSwipeClickListener implements android.view.View.OnClickL
     @Override
     public final void onClick(View v) {
         View itemView = this.holder.itemView;
-        e.d.b.i_2.a(itemView, "itemView");
-        ((SwipeLayout) itemView.findViewById(ViewIds.swipeLayout)).a();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
+        ((SwipeLayout) itemView.findViewById(ViewIds.swipeLayout)).close();
         (new Handler()).postDelayed(new InboxDeleteRunnable(this), 10L);
     }
 

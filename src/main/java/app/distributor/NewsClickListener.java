@@ -18,21 +18,20 @@ import com.pelsania.hklpg.http.repository.HomePage;
 public final class NewsClickListener implements android.view.View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        HomeAdapter.HomeListener listener = this.owner.this$0.listener;
+        NewsAdapter.OnNewsListener listener = this.owner.this$0.listener;
         if (listener != null) {
             HomePage.News news = this.news;
             HomeHolder homeHolder = (HomeHolder) listener;
             // A null news item throws here, before any logging or navigation.
             if (news == null) {
-                e.d.b.i_2.a("news");
-                throw null;
+                throw new NullPointerException("Parameter specified as non-null is null: parameter news");
             } else {
 
                 ActivityNavigator navigator;
                 // The event is logged only while the holder is attached to an activity. Navigation
                 // is checked on its own below.
                 if (homeHolder.getActivity() != null) {
-                    AnalyticsHelper.Companion.getInstance().logEvent("Homepage_Click", "News_ID", String.valueOf(news.getId()));
+                    AnalyticsHelper.companion.getInstance().logEvent("Homepage_Click", "News_ID", String.valueOf(news.getId()));
                 }
 
                 navigator = homeHolder.activityCallback;
@@ -40,21 +39,21 @@ public final class NewsClickListener implements android.view.View.OnClickListene
                     Context context = homeHolder.getContext();
                     // Navigation needs a context. Having a callback but no context throws.
                     if (context == null) {
-                        e.d.b.i_2.b();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
-                    navigator.navigate(MessageDetailActivity.newIntent(context, "News", news.getId(), new MessageDetail(news.getTitle(), news.getStart_time(), news.getImage().getUrl(), news.getContent(), news.getUrl())));
+                    navigator.launchActivity(MessageDetailActivity.newIntent(context, "News", news.getId(), new MessageDetail(news.getTitle(), news.getStart_time(), news.getImage().getUrl(), news.getContent(), news.getUrl())), false);
                 }
             }
         }
     }
 
-    public NewsClickListener(HomeAdapter.ViewHolder owner, HomePage.News news) {
+    public NewsClickListener(NewsAdapter.ViewHolder owner, HomePage.News news) {
         this.owner = owner;
         this.news = news;
     }
 
-    public final HomeAdapter.ViewHolder owner;
+    public final NewsAdapter.ViewHolder owner;
 
     public final HomePage.News news;
 

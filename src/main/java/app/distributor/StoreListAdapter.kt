@@ -15,23 +15,21 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.SettingsCache
-import app.ui.contract.AppUtils.Companion.formatDistance
-import app.ui.contract.AppUtils.Companion.hasLocationPermission
-import app.ui.contract.AppUtils.Companion.inject
-import app.ui.contract.AppUtils.Companion.isLocationAvailable
+import app.ui.contract.AppUtils
 import com.pelsania.hklpg.http.repository.DistributorList
 import com.pelsania.lpg.hk.R
+import unnamed.LocatorItemClickListener
 
 /**
  * The adapter shows storeList. An empty storeList is shown as one no-result row, not as an empty
  * list.
  */
-class StoreListAdapter(
-    private val context: Context?,
+class StoreListAdapter @JvmOverloads constructor(
+    val context: Context?,
     // store information
-    var originStoreList: ArrayList<DistributorList.Distributor>?, var serviceType: String = "all"
+    @JvmField var originStoreList: ArrayList<DistributorList.Distributor>?, @JvmField var serviceType: String = "all"
 ) : RecyclerView.Adapter<StoreListAdapter.StoreListHolder>(), Filterable {
-    private val settingCache by inject<SettingsCache>()
+    internal val settingCache by lazy { SettingsCache(context!!) }
 
     // dynamic store information with filter setting
     var storeList = originStoreList?.let { ArrayList(it) }
@@ -67,6 +65,7 @@ class StoreListAdapter(
 
     inner class StoreListHolder(var binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        val adapter get() = this@StoreListAdapter
 
         fun bind(info: DistributorList.Distributor?) {
             if (info != null) {
@@ -78,53 +77,53 @@ class StoreListAdapter(
                     // For example, with [bookmarked, bookmarked, plain] only index 1 matches and
                     // gets a bottom margin of 50. When no bookmarked store comes right before a
                     // plain one, the id is compared with 0.
-                    val layout = itemView.findViewById<FrameLayout>(R.id.itemLayout)
+                    val layout = itemView.findViewById<FrameLayout>(R.id.itemLayout)!!
                     val params = layout.layoutParams as RecyclerView.LayoutParams
                     params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, 50)
                     layout.layoutParams = params
                 } else {
                     // Holders are recycled, so the margin is reset to 0. Otherwise a row would
                     // keep the gap from a store it showed earlier.
-                    val layout = itemView.findViewById<FrameLayout>(R.id.itemLayout)
+                    val layout = itemView.findViewById<FrameLayout>(R.id.itemLayout)!!
                     val params = layout.layoutParams as RecyclerView.LayoutParams
                     params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, 0)
                     layout.layoutParams = params
                 }
                 // Both layouts are set in each branch because a recycled holder may still be
                 // showing the other layout.
-                itemView.findViewById<LinearLayout>(R.id.layoutMapItem).visibility = View.VISIBLE
-                itemView.findViewById<ConstraintLayout>(R.id.layoutMapItemNoResult).visibility = View.GONE
+                itemView.findViewById<LinearLayout>(R.id.layoutMapItem)!!.visibility = View.VISIBLE
+                itemView.findViewById<ConstraintLayout>(R.id.layoutMapItemNoResult)!!.visibility = View.GONE
 
                 // binding variable ids: 24 is the store, 9 whether the user location may be used
                 this.binding.setVariable(24, info)
-                this.binding.setVariable(9, settingCache.isGpsEnabled() && hasLocationPermission(context!!) && isLocationAvailable(context))
+                this.binding.setVariable(9, settingCache.isGpsEnabled() && AppUtils.hasLocationPermission(context!!) && AppUtils.isLocationAvailable(context))
                 this.binding.executePendingBindings()
 
                 // set distance text
                 if (info.distanceForMeter < 1000F) {
                     // Below 1000 the distance is shown in metres. From 1000 up it is divided by
                     // 1000 and shown with the km suffix, so 1500 shows as 1.5 km.
-                    itemView.findViewById<TextView>(R.id.tv_distance).text = "${context?.let {
-                        formatDistance(it, info.distanceForMeter)
+                    itemView.findViewById<TextView>(R.id.tv_distance)!!.text = "${context?.let {
+                        AppUtils.formatDistance(it, info.distanceForMeter)
                     }}${context?.getString(R.string.m)}"
                 } else {
-                    itemView.findViewById<TextView>(R.id.tv_distance).text = "${context?.let {
-                        formatDistance(it, info.distanceForMeter / 1000)
+                    itemView.findViewById<TextView>(R.id.tv_distance)!!.text = "${context?.let {
+                        AppUtils.formatDistance(it, info.distanceForMeter / 1000)
                     }}${context?.getString(R.string.km)}"
                 }
 
                 // set bookmark btn status
-                itemView.findViewById<Button>(R.id.bookmarkBtn).isSelected = info.is_book_mark
-                itemView.findViewById<Button>(R.id.bookmarkBtn).text = context?.getText(R.string.bookmark)
+                itemView.findViewById<Button>(R.id.bookmarkBtn)!!.isSelected = info.is_book_mark
+                itemView.findViewById<Button>(R.id.bookmarkBtn)!!.text = context?.getText(R.string.bookmark)
 
                 // on location list item clicked
-                itemView.findViewById<LinearLayout>(R.id.layoutMapItem).setOnClickListener(LocatorItemClickListener(0, this, info))
+                itemView.findViewById<LinearLayout>(R.id.layoutMapItem)!!.setOnClickListener(LocatorItemClickListener(0, this, info))
 
                 // on bookmark btn clicked
-                itemView.findViewById<Button>(R.id.bookmarkBtn).setOnClickListener(LocatorItemClickListener(1, this, info))
+                itemView.findViewById<Button>(R.id.bookmarkBtn)!!.setOnClickListener(LocatorItemClickListener(1, this, info))
             } else {
-                itemView.findViewById<LinearLayout>(R.id.layoutMapItem).visibility = View.GONE
-                itemView.findViewById<ConstraintLayout>(R.id.layoutMapItemNoResult).visibility = View.VISIBLE
+                itemView.findViewById<LinearLayout>(R.id.layoutMapItem)!!.visibility = View.GONE
+                itemView.findViewById<ConstraintLayout>(R.id.layoutMapItemNoResult)!!.visibility = View.VISIBLE
             }
         }
     }
@@ -175,13 +174,13 @@ class StoreListAdapter(
     }
 
     override fun getFilter(): Filter {
-        return AdapterFilter(this)
+        return DistributorFilter(this)
     }
 
     interface OnBookmarkClickListener {}
-    var onBookmarkClickListener: OnBookmarkClickListener? = null
+    @JvmField var onBookmarkClickListener: OnBookmarkClickListener? = null
 
     interface OnAddressItemClickListener {}
-    var onAddressItemClickListener: OnAddressItemClickListener? = null
+    @JvmField var onAddressItemClickListener: OnAddressItemClickListener? = null
 
 }

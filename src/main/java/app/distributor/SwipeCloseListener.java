@@ -1,12 +1,13 @@
 package app.distributor;
 
+import com.daimajia.swipe.SimpleSwipeListener;
 import com.daimajia.swipe.SwipeLayout;
 
 /**
- * Overrides b with an empty body; the other base callbacks are inherited unchanged.
+ * Overrides onClose with an empty body; the other base callbacks are inherited unchanged.
  */
-public final class SwipeCloseListener extends a.b.a.b_2 {
+public final class SwipeCloseListener extends SimpleSwipeListener {
     @Override
-    public void b(SwipeLayout swipeLayout) {
+    public void onClose(SwipeLayout swipeLayout) {
     }
 }

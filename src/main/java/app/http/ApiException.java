@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * api错误
  */
-public final class ApiException extends Throwable {
+public final class ApiException extends Exception {
     public int code;
 
     public ApiException(Context context, int code, String message) {

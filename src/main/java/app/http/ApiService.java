@@ -1,6 +1,6 @@
 package app.http;
 
-import c.a.l;
+import io.reactivex.Observable;
 
 import com.pelsania.hklpg.http.repository.Account;
 import com.pelsania.hklpg.http.repository.AppSettings;
@@ -29,53 +29,53 @@ public interface ApiService {
     /*授权*/
     @FormUrlEncoded
     @POST("/api/oauth/login")
-    l<BaseResponse<OAuth>> oauth(@Field("username") String username, @Field("password") String password);
+    Observable<BaseResponse<OAuth>> oauth(@Field("username") String username, @Field("password") String password);
 
     /*刷新token*/
     @FormUrlEncoded
     @POST("/api/oauth/refresh")
-    l<BaseResponse<OAuth>> oauthRefreshToken(@Field("refresh_token") String refreshToken);
+    Observable<BaseResponse<OAuth>> oauthRefreshToken(@Field("refresh_token") String refreshToken);
 
     /*获取首页信息*/
     @POST("/api/getHomePage")
-    l<BaseResponse<HomePage>> getHomePage();
+    Observable<BaseResponse<HomePage>> getHomePage();
 
     /*获取默认设置*/
     @POST("/api/getDefaultSetting")
-    l<BaseResponse<DefaultSetting>> getDefaultSetting();
+    Observable<BaseResponse<DefaultSetting>> getDefaultSetting();
 
     /*获取App版本设置*/
     @POST("/api/getAppVersionSetting")
-    l<BaseResponse<AppSettings>> getAppSettings();
+    Observable<BaseResponse<AppSettings>> getAppSettings();
 
     /*获取estate*/
     @POST("/api/getEstateList")
-    l<BaseResponse<Estate>> getEstateList();
+    Observable<BaseResponse<Estate>> getEstateList();
 
     /*获取账户列表*/
     @POST("/api/getAccontList")
-    l<BaseResponse<ArrayList<Account>>> getAccountList();
+    Observable<BaseResponse<ArrayList<Account>>> getAccountList();
 
     /*获取 distributor list*/
     @POST("/api/getDistributorList")
-    l<BaseResponse<DistributorList>> getDistributorList();
+    Observable<BaseResponse<DistributorList>> getDistributorList();
 
     /*获取 Safety list*/
     @POST("/api/getSafeties")
-    l<BaseResponse<Safety>> getSafeties();
+    Observable<BaseResponse<Safety>> getSafeties();
 
     /*获取通知列表*/
     @POST("/api/getInboxMessageList")
-    l<BaseResponse<InboxList>> getInboxMessageList();
+    Observable<BaseResponse<InboxList>> getInboxMessageList();
 
     /*获取用量记录列表*/
     @POST("/api/getMeterHistory")
-    l<BaseResponse<ArrayList<MeterHistory>>> getMeterHistoryList();
+    Observable<BaseResponse<ArrayList<MeterHistory>>> getMeterHistoryList();
 
     /*提交表单*/
     @FormUrlEncoded
     @POST("/api/submitMeter")
-    l<BaseResponse<Object>> submitMeterReport(
+    Observable<BaseResponse<Object>> submitMeterReport(
             @Field("app_user_account_id") String appUserAccountId,
             @Field("name") String name,
             @Field("account_number") String accountNumber,
@@ -88,12 +88,12 @@ public interface ApiService {
     /*删除通知*/
     @FormUrlEncoded
     @POST("/api/deleteInboxMessage")
-    l<BaseResponse<Object>> deleteInboxMessage(@Field("push_notification_id") Integer pushNotificationId);
+    Observable<BaseResponse<Object>> deleteInboxMessage(@Field("push_notification_id") Integer pushNotificationId);
 
     /*新增或者设置为默认的Account*/
     @FormUrlEncoded
     @POST("/api/saveAccount")
-    l<BaseResponse<ArrayList<String>>> saveAccont(@Field("name") String name,
+    Observable<BaseResponse<ArrayList<String>>> saveAccont(@Field("name") String name,
                                                   @Field("estate_id") Integer estateId,
                                                   @Field("account_number") String accountNumber,
                                                   @Field("phone_number") String phoneNumber,
@@ -102,7 +102,7 @@ public interface ApiService {
     /*更新account信息*/
     @FormUrlEncoded
     @POST("/api/updateAccont")
-    l<BaseResponse<ArrayList<String>>> updateAccont(@Field("app_user_account_id") String app_user_account_id,
+    Observable<BaseResponse<ArrayList<String>>> updateAccont(@Field("app_user_account_id") String app_user_account_id,
                                                     @Field("name") String name,
                                                     @Field("estate_id") Integer estateId,
                                                     @Field("account_number") String accountNumber,
@@ -112,12 +112,12 @@ public interface ApiService {
     /*开关报告提醒*/
     @FormUrlEncoded
     @POST("/api/onOffreportRemeber")
-    l<BaseResponse<ArrayList<String>>> onOffreportRemeber(@Field("is_report_reminder") Boolean isReportReminder);
+    Observable<BaseResponse<ArrayList<String>>> onOffreportRemeber(@Field("is_report_reminder") Boolean isReportReminder);
 
     /*勾选推广*/
     @FormUrlEncoded
     @POST("/api/onOffmarketingPromotion")
-    l<BaseResponse<ArrayList<String>>> onOffmarketingPromotion(@Field("is_marketing_promotion") Boolean isMarketingPromotion);
+    Observable<BaseResponse<ArrayList<String>>> onOffmarketingPromotion(@Field("is_marketing_promotion") Boolean isMarketingPromotion);
 
     /*读取Inbox消息*/
     @FormUrlEncoded
@@ -127,7 +127,7 @@ public interface ApiService {
     /*删除Account*/
     @FormUrlEncoded
     @POST("/api/deleteAccount")
-    l<BaseResponse<ArrayList<String>>> deleteAccount(@Field("app_user_account_id") String accountId);
+    Observable<BaseResponse<ArrayList<String>>> deleteAccount(@Field("app_user_account_id") String accountId);
 
     /*勾选push notification*/
     @FormUrlEncoded
@@ -138,13 +138,13 @@ public interface ApiService {
     /*勾选push notification*/
     @FormUrlEncoded
     @POST("/api/onOffpushNotification")
-    l<BaseResponse<ArrayList<String>>> onOffpushNotification(@Field("token")String token,
+    Observable<BaseResponse<ArrayList<String>>> onOffpushNotification(@Field("token")String token,
                                                       @Field("token_type") String tokenType, @Field("is_enabled") Boolean isChecked);
 
     /*检查account更新*/
     @FormUrlEncoded
     @POST("/api/checkAccountUpdate")
-    l<BaseResponse<Object>> checkAccountUpdate(@Field("app_user_account_id") Integer appUserAccountId,
+    Observable<BaseResponse<Object>> checkAccountUpdate(@Field("app_user_account_id") Integer appUserAccountId,
                                                @Field("name") String name,
                                                @Field("estate_id") Integer estateId,
                                                @Field("phone_number") String phoneNumber,

@@ -16,7 +16,12 @@ class WebServer {
     companion object {
         private const val URL_FORMAL = "https://api.distributor-service.example/"
 
-        fun createApi(baseUrl: String = URL_FORMAL): API {
+        // The server the app talks to: the system property api.base.url, else the formal one.
+        private val URL: String get() = System.getProperty("api.base.url") ?: URL_FORMAL
+
+        @JvmStatic
+        @JvmOverloads
+        fun api(baseUrl: String = URL): ApiService {
             val builder = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -37,7 +42,7 @@ class WebServer {
                     val trustManager = defaultTrustManager()
 
                     val sslContext = SslContextProvider(
-                        App.getBaseContext()
+                        App.getContext()
                     ).createSslContext()
 
                     // A null context, or any exception in this block, leaves the client on the
@@ -56,7 +61,7 @@ class WebServer {
             }
             httpClient.addInterceptor(HeaderInterceptor())
             builder.client(httpClient.build())
-            return builder.build().create(API::class.java)
+            return builder.build().create(ApiService::class.java)
         }
 
         private fun defaultTrustManager(): X509TrustManager {

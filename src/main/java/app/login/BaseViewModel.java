@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import c.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Common base for the login view models; progress has no initial value, so it reads null until
@@ -14,7 +14,7 @@ import c.a.b.a_2;
  */
 public class BaseViewModel extends AndroidViewModel {
 
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public SingleLiveEvent<Boolean> completion = new SingleLiveEvent<>();
 
@@ -26,7 +26,7 @@ public class BaseViewModel extends AndroidViewModel {
         super(application);
     }
 
-    public final a_2 getDisposables() {
+    public final CompositeDisposable getDisposables() {
         return disposables;
     }
 
@@ -47,6 +47,6 @@ public class BaseViewModel extends AndroidViewModel {
      * values.
      */
     public void clear() {
-        disposables.a();
+        disposables.clear();
     }
 }

@@ -51,6 +51,16 @@ public final class InputData extends BaseObservable {
 
 
     /**
+     * Kotlin's default-argument form: each set bit of mask (1 text, 2 error, 4 valid, 8 editMode,
+     * 16 validationRules) takes that argument's default instead of the one passed.
+     */
+    public InputData(MutableLiveData text, String error, boolean valid, MutableLiveData editMode, LinkedHashMap validationRules, int mask, Object marker) {
+        this((mask & 1) != 0 ? new MutableLiveData<String>() : text, (mask & 2) != 0 ? null : error, (mask & 4) != 0 || valid,
+                (mask & 8) != 0 ? new MutableLiveData<Boolean>(true) : editMode,
+                (mask & 16) != 0 ? new LinkedHashMap<ValidationRule, String>() : validationRules);
+    }
+
+    /**
      * Starts valid with no error and in edit mode. Setting the value directly requires the main
      * thread.
      */

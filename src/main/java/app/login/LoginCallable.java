@@ -1,6 +1,6 @@
 package app.login;
 
-import app.http.ApiClient;
+import app.http.WebServer;
 
 import java.util.concurrent.Callable;
 
@@ -13,7 +13,7 @@ public final class LoginCallable<V> implements Callable {
 
     @Override
     public Object call() {
-        return ApiClient.ApiFactory.createApi$default(ApiClient.Companion, null, 1).oauth(Session.getPlatform(), Session.getPassword()).observeOn(c.a.a.a.b_2.a()).subscribeOn(c.a.h.b_2.b()).doOnNext(TokenSaveConsumer.INSTANCE);
+        return WebServer.api().oauth(Session.getPlatform(), Session.getPassword()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).doOnNext(TokenSaveConsumer.INSTANCE);
     }
 
 

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.http.ApiClient;
+import app.http.WebServer;
 
 import java.util.concurrent.Callable;
 
@@ -13,7 +13,7 @@ public final class RefreshTokenCallable<V> implements Callable {
 
     @Override
     public Object call() {
-        return ApiClient.ApiFactory.createApi$default(ApiClient.Companion, null, 1).oauthRefreshToken(Session.getRefreshToken()).subscribeOn(c.a.h.b_2.b()).observeOn(c.a.a.a.b_2.a()).flatMap(TokenMapper.INSTANCE);
+        return WebServer.api().oauthRefreshToken(Session.getRefreshToken()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).flatMap(TokenMapper.INSTANCE);
     }
 
 

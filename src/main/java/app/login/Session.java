@@ -1,6 +1,6 @@
 package app.login;
 
-import c.a.l;
+import io.reactivex.Observable;
 
 import com.pelsania.hklpg.http.repository.BaseResponse;
 import com.pelsania.hklpg.http.repository.OAuth;
@@ -110,16 +110,16 @@ public final class Session {
      * The callable is passed instead of its result, so Session values are read only when the
      * request actually runs.
      */
-    public static final l<BaseResponse<OAuth>> getLoginRequest() {
-        l observable = l.defer(LoginCallable.INSTANCE);
+    public static final Observable<BaseResponse<OAuth>> getLoginRequest() {
+        Observable observable = Observable.defer(LoginCallable.INSTANCE);
         return observable.share();
     }
 
     /**
      * Like the login request, but it sends the refresh token held at run time.
      */
-    public static final l<BaseResponse<OAuth>> getRefreshTokenRequest() {
-        l observable = l.defer(RefreshTokenCallable.INSTANCE);
+    public static final Observable<BaseResponse<OAuth>> getRefreshTokenRequest() {
+        Observable observable = Observable.defer(RefreshTokenCallable.INSTANCE);
         return observable.share();
     }
 

@@ -4,8 +4,8 @@ import app.dialog.SettingsCache;
 
 import android.content.Context;
 
-import c.a.d.n;
-import c.a.l;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import com.pelsania.App;
 import com.pelsania.hklpg.http.repository.BaseResponse;
@@ -15,13 +15,13 @@ import com.pelsania.hklpg.http.repository.OAuth;
  * Turns a refresh response into the next stream: either a fresh login or the same response after
  * its tokens are stored.
  */
-public final class TokenMapper<T, R> implements n {
+public final class TokenMapper<T, R> implements Function {
     public static final TokenMapper INSTANCE = new TokenMapper<>();
 
     @Override
     public Object apply(Object o) {
         BaseResponse oauth = (BaseResponse) o;
-        l request;
+        Observable request;
         // Unsuccessful response with return code 1001: request a new login instead of storing tokens
         if (!oauth.getSuccess() && oauth.getReturn_code() == 1001) {
             request = Session.getLoginRequest();
@@ -50,7 +50,7 @@ public final class TokenMapper<T, R> implements n {
             Session.setRefreshToken(token);
             // The persisted copy is written only when an application context exists; Session has
             // already been updated either way.
-            Context context = App.getBaseContext();
+            Context context = App.getContext();
             if (context != null) {
                 SettingsCache cache = new SettingsCache(context);
                 StringBuilder cacheBuilder = new StringBuilder();
@@ -69,7 +69,7 @@ public final class TokenMapper<T, R> implements n {
                 cache.setRefreshToken(refreshToken);
             }
 
-            request = l.just(oauth);
+            request = Observable.just(oauth);
         }
 
         return request;

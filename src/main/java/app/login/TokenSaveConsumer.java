@@ -4,7 +4,7 @@ import app.dialog.SettingsCache;
 
 import android.content.Context;
 
-import c.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import com.pelsania.App;
 import com.pelsania.hklpg.http.repository.BaseResponse;
@@ -14,13 +14,13 @@ import com.pelsania.hklpg.http.repository.OAuth;
  * Saves the tokens to the settings cache first and then to Session. Without an application
  * context, neither is written.
  */
-public final class TokenSaveConsumer<T> implements f_2 {
+public final class TokenSaveConsumer<T> implements Consumer {
     public static final TokenSaveConsumer INSTANCE = new TokenSaveConsumer<>();
 
     @Override
     public void accept(Object o) {
         BaseResponse oauth = (BaseResponse) o;
-        Context context = App.getBaseContext();
+        Context context = App.getContext();
         if (context != null) {
             SettingsCache cache = new SettingsCache(context);
             StringBuilder builder = new StringBuilder();

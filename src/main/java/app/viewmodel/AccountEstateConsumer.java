@@ -26,10 +26,10 @@ public final class AccountEstateConsumer<T> implements Consumer {
     @Override
     public void accept(Object object) throws Exception {
         BaseResponse it = (BaseResponse) object;
-        if (ResponseValidator.checkResponse(false, this.viewModel.getProgress(), it)) {
-            if (AppUtils.isLocationPermitted(AccountUpdateViewModel.contextOf(this.viewModel)) &&
-                    AppUtils.isLocationEnabled(AccountUpdateViewModel.contextOf(this.viewModel)) &&
-                    AccountUpdateViewModel.locationCheckerOf(this.viewModel).isAvailable()) {
+        if (ResponseValidator.validate(false, this.viewModel.getProgress(), it)) {
+            if (AppUtils.hasLocationPermission(AccountUpdateViewModel.contextOf(this.viewModel)) &&
+                    AppUtils.isLocationAvailable(AccountUpdateViewModel.contextOf(this.viewModel)) &&
+                    AccountUpdateViewModel.getSettingCache(this.viewModel).isGpsEnabled()) {
                 Ref.ObjectRef estates = new Ref.ObjectRef();
 
                 // Held in a Ref so the location callback can read it later; a null result yields a
@@ -39,7 +39,7 @@ public final class AccountEstateConsumer<T> implements Consumer {
                 // Progress stays on until NearestEstateListener clears it on receiving a location.
                 this.viewModel.getProgress().set(Boolean.valueOf(true));
 
-                this.viewModel.getLocationHelper().requestLocation(new NearestEstateListener(this, estates));
+                this.viewModel.getLocationHelper().start(new NearestEstateListener(this, estates));
             }
             // Without location access nothing is published, so the nearest estate keeps its
             // earlier value.

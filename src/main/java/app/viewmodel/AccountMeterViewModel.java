@@ -10,11 +10,11 @@ import com.pelsania.hklpg.http.repository.MeterHistory;
 
 import java.util.ArrayList;
 
-import app.http.ApiClient;
+import app.http.WebServer;
 import app.http.ApiService;
 import app.login.ObservableViewModel;
 import app.ui.contract.AppUtils;
-import common.rx.ResponseValidator;
+import app.response.ResponseValidator;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -70,12 +70,12 @@ public final class AccountMeterViewModel extends ObservableViewModel {
         if (task == null || (task != null && task.isDisposed())) {
             // Progress is set before subscribing, so it is on before any response arrives.
             getProgress().set(Boolean.valueOf(true));
-            ApiService api = ApiClient.Companion.api$default(ApiClient.Companion, null, 1);
-            Disposable subscribe = AppUtils.Companion.bindLoading(ResponseValidator.requireNotNull(api.getMeterHistoryList()
-                    .observeOn(AndroidSchedulers.mainThread()), "WebServer.api().getMeter…scribeOn(Schedulers.io())"), this.context, null, 2)
+            ApiService api = WebServer.api();
+            Disposable subscribe = AppUtils.withRetry(ResponseValidator.subscribeOnIo(api.getMeterHistoryList()
+                    .observeOn(AndroidSchedulers.mainThread()), "WebServer.api().getMeter…scribeOn(Schedulers.io())"), this.context, null)
                     .subscribe(new MeterHistorySuccessConsumer(this), new MeterHistoryErrorConsumer(this));
             if (subscribe != null) {
-                getDisposables().b(subscribe);
+                getDisposables().add(subscribe);
             }
             // Keeping the handle blocks further loads until the request ends. The subscriber's
             // Disposable reports isDisposed once onSuccess/onError has run or it is disposed.
@@ -92,12 +92,12 @@ public final class AccountMeterViewModel extends ObservableViewModel {
         if (task == null || (task != null && task.isDisposed())) {
             // Progress is set before subscribing, so it is on before any response arrives.
             getProgress().set(Boolean.valueOf(true));
-            ApiService api = ApiClient.Companion.api$default(ApiClient.Companion, null, 1);
-            Disposable subscribe = AppUtils.Companion.bindLoading(ResponseValidator.requireNotNull(api.getAccountList()
-                    .observeOn(AndroidSchedulers.mainThread()), "WebServer.api().getAccou…scribeOn(Schedulers.io())"), this.context, null, 2)
+            ApiService api = WebServer.api();
+            Disposable subscribe = AppUtils.withRetry(ResponseValidator.subscribeOnIo(api.getAccountList()
+                    .observeOn(AndroidSchedulers.mainThread()), "WebServer.api().getAccou…scribeOn(Schedulers.io())"), this.context, null)
                     .subscribe(new AccountListSuccessConsumer(this), new AccountListErrorConsumer(this));
             if (subscribe != null) {
-                getDisposables().b(subscribe);
+                getDisposables().add(subscribe);
             }
             // Keeping the handle blocks further loads until the request completes, fails or is
             // disposed.

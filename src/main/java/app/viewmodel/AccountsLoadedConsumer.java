@@ -40,7 +40,7 @@ public final class AccountsLoadedConsumer<T> implements Consumer {
         }
         ArrayList accounts = (ArrayList) baseResponse.getResult();
         if (accounts != null) {
-            this.viewModel.getAccountsLive().setValue(accounts);
+            this.viewModel.getAccountList().setValue(accounts);
             ArrayList items = new ArrayList();
             // Each account yields one picker item keyed by its id as text.
             for (Account account : (ArrayList<Account>) accounts) {
@@ -59,83 +59,83 @@ public final class AccountsLoadedConsumer<T> implements Consumer {
                 // If several accounts are flagged default, each one overwrites the form, so the
                 // last in list order wins.
                 if (account.is_default()) {
-                    this.viewModel.getSelectedAccount().setValue(account);
-                    this.viewModel.getAccountNameBinding().enabled.setValue(Boolean.valueOf(false));
-                    MutableLiveData text = this.viewModel.getAccountNameBinding().text;
+                    this.viewModel.getRememberAccount().setValue(account);
+                    this.viewModel.getAccountNickName().editMode.setValue(Boolean.valueOf(false));
+                    MutableLiveData text = this.viewModel.getAccountNickName().text;
                     if (text != null) {
                         text.setValue(account.getName());
                     }
-                    text = this.viewModel.getEstateNameBinding().text;
+                    text = this.viewModel.getEstateName().text;
                     if (text != null) {
                         text.setValue(account.getEstate_name());
                     }
-                    text = this.viewModel.getAccountNumberBinding().text;
+                    text = this.viewModel.getAccountNumber().text;
                     if (text != null) {
                         text.setValue(account.getAccount_number());
                     }
-                    text = this.viewModel.getPhoneBinding().text;
+                    text = this.viewModel.getContactNumber().text;
                     if (text != null) {
                         text.setValue(account.getPhone());
                     }
-                    this.viewModel.setEstateId(account.getEstate_id());
+                    this.viewModel.setSelectedEstateId(account.getEstate_id());
                     this.viewModel.getMeterLength().setValue(account.getMeter_length());
-                    this.viewModel.getMeterLengthText().setValue(account.getMeter_length());
+                    this.viewModel.getMeterLength4Change().setValue(account.getMeter_length());
                     MeterReportViewModel meterReportViewModel = this.viewModel;
                     Integer id = account.getId();
                     // A missing id is stored as -1, which the submit mapper sends as no account
                     // id.
-                    meterReportViewModel.setAccountId(id != null ? id.intValue() : -1);
+                    meterReportViewModel.setSelectedAccountId(id != null ? id.intValue() : -1);
                 }
             }
             // Any non-empty list locks the name field and hides the empty state, even when no
             // account is default.
             if (accounts.size() > 0) {
-                this.viewModel.getAccountNameBinding().enabled.setValue(Boolean.valueOf(false));
-                this.viewModel.getEmptyState().setValue(Boolean.valueOf(false));
+                this.viewModel.getAccountNickName().editMode.setValue(Boolean.valueOf(false));
+                this.viewModel.isNewAccount().setValue(Boolean.valueOf(false));
             }
             // No accounts yet: fall back to a default home entry
             if (accounts.size() == 0) {
-                MutableLiveData text2 = this.viewModel.getAccountNameBinding().text;
+                MutableLiveData text2 = this.viewModel.getAccountNickName().text;
                 if (text2 != null) {
                     text2.setValue("My Home");
                 }
-                this.viewModel.getAccountNumberBinding().enabled.setValue(Boolean.valueOf(false));
-                this.viewModel.getPhoneBinding().enabled.setValue(Boolean.valueOf(false));
-                this.viewModel.getMeterReadingBinding().enabled.setValue(Boolean.valueOf(false));
-                this.viewModel.getAccountSelected().setValue(Boolean.valueOf(true));
-                text2 = this.viewModel.getEstateNameBinding().text;
+                this.viewModel.getAccountNumber().editMode.setValue(Boolean.valueOf(false));
+                this.viewModel.getContactNumber().editMode.setValue(Boolean.valueOf(false));
+                this.viewModel.getMeterReadingNumber().editMode.setValue(Boolean.valueOf(false));
+                this.viewModel.getDefaultAccount().setValue(Boolean.valueOf(true));
+                text2 = this.viewModel.getEstateName().text;
                 if (text2 != null) {
                     text2.setValue("");
                 }
-                this.viewModel.getEmptyState().setValue(Boolean.valueOf(true));
+                this.viewModel.isNewAccount().setValue(Boolean.valueOf(true));
                 this.viewModel.resetAccount();
                 // Location is requested only when GPS is enabled in the settings cache.
                 if (MeterReportViewModel.getSettingCache(this.viewModel).isGpsEnabled()) {
-                    this.viewModel.requestLocation();
+                    this.viewModel.getEstateListApi();
                 }
             }
             // An empty list still publishes an empty item list.
-            this.viewModel.getAccountItems().setValue(items);
+            this.viewModel.getAcSheetItems().setValue(items);
         }
         // A null result gets the same fallback as an empty list. The list branch above is skipped
         // in that case.
         if (baseResponse.getResult() == null) {
-            MutableLiveData text3 = this.viewModel.getAccountNameBinding().text;
+            MutableLiveData text3 = this.viewModel.getAccountNickName().text;
             if (text3 != null) {
                 text3.setValue("My Home");
             }
-            this.viewModel.getAccountNumberBinding().enabled.setValue(Boolean.valueOf(false));
-            this.viewModel.getPhoneBinding().enabled.setValue(Boolean.valueOf(false));
-            this.viewModel.getMeterReadingBinding().enabled.setValue(Boolean.valueOf(false));
-            this.viewModel.getAccountSelected().setValue(Boolean.valueOf(true));
-            text3 = this.viewModel.getEstateNameBinding().text;
+            this.viewModel.getAccountNumber().editMode.setValue(Boolean.valueOf(false));
+            this.viewModel.getContactNumber().editMode.setValue(Boolean.valueOf(false));
+            this.viewModel.getMeterReadingNumber().editMode.setValue(Boolean.valueOf(false));
+            this.viewModel.getDefaultAccount().setValue(Boolean.valueOf(true));
+            text3 = this.viewModel.getEstateName().text;
             if (text3 != null) {
                 text3.setValue("");
             }
-            this.viewModel.getEmptyState().setValue(Boolean.valueOf(true));
+            this.viewModel.isNewAccount().setValue(Boolean.valueOf(true));
             this.viewModel.resetAccount();
             if (MeterReportViewModel.getSettingCache(this.viewModel).isGpsEnabled()) {
-                this.viewModel.requestLocation();
+                this.viewModel.getEstateListApi();
             }
         }
     }

@@ -7,11 +7,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.pelsania.hklpg.http.repository.AppSettings;
 
-import app.http.ApiClient;
+import app.http.WebServer;
 import app.http.ApiService;
 import app.login.ObservableViewModel;
 import app.ui.contract.AppUtils;
-import common.rx.ResponseValidator;
+import app.response.ResponseValidator;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -23,7 +23,7 @@ public final class AppSettingsViewModel extends ObservableViewModel {
 
     public AppSettingsViewModel(Application application) {
         super(application);
-        AppUtils.Companion.lazy(new ContextSettingsCacheProvider(this));
+        kotlin.LazyKt.lazy(new ContextSettingsCacheProvider(this));
         this.context = application.getBaseContext();
     }
 
@@ -42,10 +42,10 @@ public final class AppSettingsViewModel extends ObservableViewModel {
      * Loads the app settings. A failure only stops progress and leaves appSettingsLive unchanged.
      */
     public final void loadAppSettings() {
-        ApiService api = ApiClient.Companion.api$default(ApiClient.Companion, null, 1);
+        ApiService api = WebServer.api();
         ResponseValidator.startLoading(true, getProgress(), this)
-                .b(AppUtils.Companion.bindLoading(ResponseValidator.requireNotNull(api.getAppSettings()
-                .observeOn(AndroidSchedulers.mainThread()), "WebServer.api().getAppSe…scribeOn(Schedulers.io())"), this.context, null, 2)
+                .add(AppUtils.withRetry(ResponseValidator.subscribeOnIo(api.getAppSettings()
+                .observeOn(AndroidSchedulers.mainThread()), "WebServer.api().getAppSe…scribeOn(Schedulers.io())"), this.context, null)
                 .subscribe(new AppSettingsSuccessConsumer(this), new AppSettingsErrorConsumer(this)));
     }
 }

@@ -16,6 +16,6 @@ public final class DistanceComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T t, T t2) {
-        return AppUtils.compareValues(((Estate.EstateDetail) t).getDistanceFoMeter(), ((Estate.EstateDetail) t2).getDistanceFoMeter());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Estate.EstateDetail) t).getDistanceFoMeter(), ((Estate.EstateDetail) t2).getDistanceFoMeter());
     }
 }

@@ -26,7 +26,7 @@ public final class DistributorDistanceUpdater implements LocationHelper.OnLocati
         // Works on a copy, so a missing live value gives an empty list instead of null. The
         // elements are the same objects, so their distances change in place.
         ArrayList<DistributorList.Distributor> arrayList = new ArrayList<>();
-        ArrayList<DistributorList.Distributor> arrayList2 = (ArrayList) this.viewModel.getDistributorsLive().getValue();
+        ArrayList<DistributorList.Distributor> arrayList2 = (ArrayList) this.viewModel.getDistributors().getValue();
         if (arrayList2 != null) {
             arrayList.addAll(arrayList2);
         }
@@ -41,9 +41,9 @@ public final class DistributorDistanceUpdater implements LocationHelper.OnLocati
                 // roughly 1,110 m.
                 distributor.setDistanceForMeter(location.distanceTo(location2));
             }
-            this.viewModel.getLatLngLive().setValue(new LatLng(location.getLatitude(), location.getLongitude()));
+            this.viewModel.getMyLatLng().setValue(new LatLng(location.getLatitude(), location.getLongitude()));
         }
         // Always posts a new list, even when the current value was null.
-        this.viewModel.getDistributorsLive().setValue(this.viewModel.sortByDistance(arrayList));
+        this.viewModel.getDistributors().setValue(this.viewModel.sortByDistance(arrayList));
     }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.ui.contract.AppUtils;
 import app.http.ApiException;
 import io.reactivex.functions.Consumer;
-import support.ResponseValidator;
+import app.response.ResponseValidator;
 
 /**
  * Publishes the estate list sorted by name, then asks for a location to fill in distances.
@@ -32,15 +32,15 @@ public final class EstateListConsumer<T> implements Consumer {
                 ArrayList estateList = estate.getEstate_list();
                 if (estateList != null) {
                     // The list is sorted in place, so the list published below is already ordered.
-                    AppUtils.sortList(estateList, new EstateNameComparator());
+                    kotlin.collections.CollectionsKt.sortWith(estateList, new EstateNameComparator());
                 }
             }
-            MutableLiveData estateList2 = this.viewModel.getEstateList2();
+            MutableLiveData estateList2 = this.viewModel.getEstateList();
             Estate estate2 = (Estate) baseResponse.getResult();
             estateList2.setValue(estate2 != null ? estate2.getEstate_list() : null);
             // Location is requested only after a valid response. A failed one throws ApiException
             // instead.
-            this.viewModel.getLocationHelper().requestLocation(new EstateLocationListener(this));
+            this.viewModel.getLocationHelper().start(new EstateLocationListener(this));
             return;
         }
         throw new ApiException(EstateViewModel.getContext(this.viewModel), baseResponse.getReturn_code(), baseResponse.getMsg());

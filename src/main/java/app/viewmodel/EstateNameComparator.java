@@ -15,6 +15,6 @@ public final class EstateNameComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T t, T t2) {
-        return AppUtils.compareValues((Comparable) ((Estate.EstateDetail) t).getName(), (Comparable) ((Estate.EstateDetail) t2).getName());
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((Estate.EstateDetail) t).getName(), (Comparable) ((Estate.EstateDetail) t2).getName());
     }
 }

@@ -9,11 +9,11 @@ import androidx.lifecycle.MutableLiveData;
 import com.pelsania.hklpg.http.repository.HomePage;
 
 import app.dialog.SettingsCache;
-import app.http.ApiClient;
+import app.http.WebServer;
 import app.http.ApiService;
 import app.login.ObservableViewModel;
 import app.ui.contract.AppUtils;
-import common.rx.ResponseValidator;
+import app.response.ResponseValidator;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Lazy;
 
@@ -28,7 +28,7 @@ public final class HomeViewModel extends ObservableViewModel {
 
     public HomeViewModel(Application application) {
         super(application);
-        this.settingCache$delegate = AppUtils.Companion.lazy(new EstateContextProvider(this));
+        this.settingCache$delegate = kotlin.LazyKt.lazy(new EstateContextProvider(this));
         this.context = application.getBaseContext();
     }
 
@@ -40,10 +40,10 @@ public final class HomeViewModel extends ObservableViewModel {
      * Loads the home page. Both consumers run on the main thread.
      */
     public final void loadHomePage() {
-        ApiService api = ApiClient.Companion.api$default(ApiClient.Companion, null, 1);
+        ApiService api = WebServer.api();
         ResponseValidator.startLoading(true, getProgress(), this)
-                .b(AppUtils.Companion.bindLoading(ResponseValidator.requireNotNull(api.getHomePage()
-                .observeOn(AndroidSchedulers.mainThread()), "WebServer.api().getHomeP…scribeOn(Schedulers.io())"), this.context, null, 2)
+                .add(AppUtils.withRetry(ResponseValidator.subscribeOnIo(api.getHomePage()
+                .observeOn(AndroidSchedulers.mainThread()), "WebServer.api().getHomeP…scribeOn(Schedulers.io())"), this.context, null)
                 .subscribe(new EstateResultConsumer(this), new EstateRepoErrorConsumer(this)));
     }
 
@@ -56,19 +56,19 @@ public final class HomeViewModel extends ObservableViewModel {
      */
     @SuppressLint({"CheckResult"})
     public final void setMarketingPromotion(boolean z) {
-        ApiService api = ApiClient.Companion.api$default(ApiClient.Companion, null, 1);
+        ApiService api = WebServer.api();
         ResponseNoOpConsumer responseNoOpConsumer = ResponseNoOpConsumer.INSTANCE;
         // Success and failure are both ignored, so nothing on screen is reverted if the server
         // rejects the change.
         api.onOffmarketingPromotion(z).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(c.a.h.b_2.b()).subscribe(responseNoOpConsumer, ErrorNoOpConsumer.INSTANCE);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(responseNoOpConsumer, ErrorNoOpConsumer.INSTANCE);
     }
 
     public final void setPushNotification(boolean z) {
-        ApiService api = ApiClient.Companion.api$default(ApiClient.Companion, null, 1);
+        ApiService api = WebServer.api();
         SettingsCache settingCache = (SettingsCache) this.settingCache$delegate.getValue();
         // Reads the push token from the cache at call time and sends it with the requested state.
         api.onOffpushNotification(settingCache.getPushToken(), "gcm", z).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(c.a.h.b_2.b()).subscribe(PushResponseNoOpConsumer.INSTANCE, PushErrorNoOpConsumer.INSTANCE);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(PushResponseNoOpConsumer.INSTANCE, PushErrorNoOpConsumer.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.pelsania.hklpg.http.repository.BaseResponse;
 
-import common.rx.ResponseValidator;
+import app.response.ResponseValidator;
 import io.reactivex.functions.Consumer;
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.pelsania.hklpg.http.repository.BaseResponse;
 
 import app.http.ApiException;
-import common.rx.ResponseValidator;
+import app.response.ResponseValidator;
 import io.reactivex.functions.Consumer;
 
 public final class InboxListSuccessConsumer<T> implements Consumer<BaseResponse> {

@@ -9,12 +9,12 @@ import com.pelsania.hklpg.http.repository.InboxList;
 
 import retrofit2.Call;
 
-import app.http.ApiClient;
+import app.http.WebServer;
 import app.http.ApiService;
 import app.login.ObservableViewModel;
 import app.ui.listeners.ApiCallback;
 import app.ui.contract.AppUtils;
-import common.rx.ResponseValidator;
+import app.response.ResponseValidator;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -46,10 +46,10 @@ public final class InboxViewModel extends ObservableViewModel {
      * thrown ApiException.
      */
     public final void loadInboxList() {
-        ApiService api = ApiClient.Companion.api$default(ApiClient.Companion, null, 1);
+        ApiService api = WebServer.api();
         ResponseValidator.startLoading(true, getProgress(), this)
-                .b(AppUtils.Companion.bindLoading(ResponseValidator.requireNotNull(api.getInboxMessageList()
-                .observeOn(AndroidSchedulers.mainThread()), "WebServer.api().getInbox…scribeOn(Schedulers.io())"), this.context, null, 2)
+                .add(AppUtils.withRetry(ResponseValidator.subscribeOnIo(api.getInboxMessageList()
+                .observeOn(AndroidSchedulers.mainThread()), "WebServer.api().getInbox…scribeOn(Schedulers.io())"), this.context, null)
                 .subscribe(new InboxListSuccessConsumer(this), new InboxListErrorConsumer(this)));
     }
 
@@ -61,7 +61,7 @@ public final class InboxViewModel extends ObservableViewModel {
      * Marks message i as read. This is fire-and-forget, and only ApiCallback sees the result.
      */
     public final void markInboxMessageRead(int i) {
-        ApiService api = ApiClient.Companion.api$default(ApiClient.Companion, null, 1);
+        ApiService api = WebServer.api();
         Call readInboxMessage = api.readInboxMessage(i);
         readInboxMessage.enqueue(new ApiCallback());
     }
@@ -71,10 +71,10 @@ public final class InboxViewModel extends ObservableViewModel {
      * server. Swapping them would delete a different message or post the wrong position.
      */
     public final void deleteInboxMessage(int i, int i2) {
-        ApiService api = ApiClient.Companion.api$default(ApiClient.Companion, null, 1);
+        ApiService api = WebServer.api();
         ResponseValidator.startLoading(true, getProgress(), this)
-                .b(AppUtils.Companion.bindLoading(ResponseValidator.requireNotNull(api.deleteInboxMessage(Integer.valueOf(i2))
-                .observeOn(AndroidSchedulers.mainThread()), "WebServer.api()\n        …scribeOn(Schedulers.io())"), this.context, null, 2)
+                .add(AppUtils.withRetry(ResponseValidator.subscribeOnIo(api.deleteInboxMessage(Integer.valueOf(i2))
+                .observeOn(AndroidSchedulers.mainThread()), "WebServer.api()\n        …scribeOn(Schedulers.io())"), this.context, null)
                 .subscribe(new InboxDeleteSuccessConsumer(this, i), new InboxDeleteErrorConsumer(this)));
     }
 }

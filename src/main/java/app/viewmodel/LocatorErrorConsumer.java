@@ -20,7 +20,7 @@ public final class LocatorErrorConsumer<T> implements Consumer<Throwable> {
         Context context = LocatorViewModel.getContext(this.viewModel);
         // The error is posted only when a context exists and AppUtils reports it valid. Otherwise
         // it is dropped, although progress has already been cleared.
-        if (context != null ? AppUtils.Companion.isValid(context) : false) {
+        if (context != null ? AppUtils.isNetworkAvailable(context) : false) {
             this.viewModel.getError().setValue(th);
         }
     }

@@ -19,7 +19,7 @@ public final class LocatorSettingsCacheProvider extends Lambda implements Functi
 
     @Override
     public final SettingsCache invoke() {
-        Context context = PushNotificationViewModel.getContext(this.viewModel);
+        Context context = PushNotificationViewModel.contextOf(this.viewModel);
         // Throws NullPointerException when that context is null, instead of creating a cache
         // without one.
         if (context != null) {

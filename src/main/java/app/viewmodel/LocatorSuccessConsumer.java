@@ -7,7 +7,7 @@ import com.pelsania.hklpg.http.repository.DistributorList;
 import com.pelsania.hklpg.viewmodel.LocatorViewModel;
 
 import app.http.ApiException;
-import common.rx.ResponseValidator;
+import app.response.ResponseValidator;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -28,7 +28,7 @@ public final class LocatorSuccessConsumer<T> implements Consumer<BaseResponse> {
             // handler.
             throw new ApiException(LocatorViewModel.getContext(this.viewModel), baseResponse.getReturn_code(), baseResponse.getMsg());
         } else if (validate) {
-            ((MutableLiveData) this.viewModel.getDistributorListLive()).setValue(baseResponse.getResult());
+            ((MutableLiveData) this.viewModel.getDistributorList()).setValue(baseResponse.getResult());
             // The live value is posted even when it is null, but the stored list is replaced only
             // by a non-null result. A null result therefore keeps the previous list.
             if ((DistributorList) baseResponse.getResult() != null) {

@@ -24,7 +24,7 @@ public final class MarketingResponseConsumer<T> implements Consumer {
     @Override
     public void accept(Object object) throws Exception {
         BaseResponse it = (BaseResponse) object;
-        if (ResponseValidator.checkResponse(false, this.viewModel.getProgress(), it)) {
+        if (ResponseValidator.validate(false, this.viewModel.getProgress(), it)) {
             this.viewModel.getMarketingLiveData().setValue(Boolean.valueOf(enabled));
             return;
         } else {

@@ -28,19 +28,19 @@ public final class MeterEstateConsumer<T> implements Consumer {
     @Override
     public void accept(Object object) throws Exception {
         BaseResponse it = (BaseResponse) object;
-        if (ResponseValidator.checkResponse(false, this.viewModel.getProgress(), it)) {
-            Context context = MeterReportViewModel.contextOf(this.viewModel);
+        if (ResponseValidator.validate(false, this.viewModel.getProgress(), it)) {
+            Context context = MeterReportViewModel.getContext(this.viewModel);
             if (context == null) {
                 // Thrown inside accept, so RxJava delivers it to the error consumer like an API
                 // failure.
                 throw new NullPointerException();
             }
-            if (AppUtils.isLocationPermitted(context)) {
-                Context context1 = MeterReportViewModel.contextOf(this.viewModel);
+            if (AppUtils.hasLocationPermission(context)) {
+                Context context1 = MeterReportViewModel.getContext(this.viewModel);
                 if (context1 == null) {
                     throw new NullPointerException();
                 }
-                if ((AppUtils.isLocationEnabled(context1)) && (MeterReportViewModel.locationCheckerOf(this.viewModel).isAvailable()))
+                if ((AppUtils.isLocationAvailable(context1)) && (MeterReportViewModel.getSettingCache(this.viewModel).isGpsEnabled()))
                 {
                     Ref.ObjectRef estates = new Ref.ObjectRef();
 
@@ -51,13 +51,13 @@ public final class MeterEstateConsumer<T> implements Consumer {
                     // Progress stays on until the listener receives a location.
                     this.viewModel.getProgress().set(Boolean.valueOf(true));
 
-                    this.viewModel.getLocationHelper().requestLocation(new MeterNearestEstateListener(this, estates));
+                    this.viewModel.getLocationHelper().start(new MeterNearestEstateListener(this, estates));
                 }
             }
             // A valid response without location access publishes nothing.
             return;
         }
 
-        throw new ApiException(MeterReportViewModel.contextOf(this.viewModel), it.getReturn_code(), it.getMsg());
+        throw new ApiException(MeterReportViewModel.getContext(this.viewModel), it.getReturn_code(), it.getMsg());
     }
 }

@@ -54,10 +54,10 @@ public final class MeterNearestEstateListener implements LocationHelper.OnLocati
                 }
                 nearestEstate = i;
             }
-            localMeterEstateConsumer.viewModel.getNearestEstate().setValue(nearestEstate);
+            localMeterEstateConsumer.viewModel.getNearbyEstate().setValue(nearestEstate);
             return;
         }
 
-        localMeterEstateConsumer.viewModel.getNearestEstate().setValue(null);
+        localMeterEstateConsumer.viewModel.getNearbyEstate().setValue(null);
     }
 }

@@ -7,7 +7,7 @@ import com.pelsania.hklpg.viewmodel.MeterReportViewModel;
 
 import app.http.ApiException;
 import io.reactivex.functions.Consumer;
-import support.ResponseValidator;
+import app.response.ResponseValidator;
 
 /**
  * Works like the report result consumer, but also prints the entered reading to standard output
@@ -25,14 +25,14 @@ public final class MeterReadingLogConsumer<T> implements Consumer {
         BaseResponse baseResponse = (BaseResponse) result;
         if (ResponseValidator.validate(false, this.viewModel.getProgress(), baseResponse)) {
             StringBuilder stringBuilder = ResponseValidator.newBuilder("last:");
-            MutableLiveData text = this.viewModel.getMeterReadingBinding().text;
+            MutableLiveData text = this.viewModel.getMeterReadingNumber().text;
             Object value = text != null ? (String) text.getValue() : null;
             // A valid response still needs a reading. A null reading throws NullPointerException
             // and the result is not published.
             if (value != null) {
-                stringBuilder.append(e.g.b.a.c.l.S.a((CharSequence) value));
+                stringBuilder.append(kotlin.text.StringsKt.last((CharSequence) value));
                 System.out.println(stringBuilder.toString());
-                this.viewModel.getReportResult().setValue(baseResponse.getResult());
+                this.viewModel.getMeterReport().setValue(baseResponse.getResult());
                 return;
             }
             throw new NullPointerException();

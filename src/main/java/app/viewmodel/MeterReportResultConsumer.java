@@ -5,7 +5,7 @@ import com.pelsania.hklpg.viewmodel.MeterReportViewModel;
 
 import app.http.ApiException;
 import io.reactivex.functions.Consumer;
-import support.ResponseValidator;
+import app.response.ResponseValidator;
 
 /**
  * Publishes the result of a valid report response. Otherwise it throws ApiException carrying the
@@ -22,7 +22,7 @@ public final class MeterReportResultConsumer<T> implements Consumer {
     public final void accept(Object result) throws Exception {
         BaseResponse baseResponse = (BaseResponse) result;
         if (ResponseValidator.validate(false, this.viewModel.getProgress(), baseResponse)) {
-            this.viewModel.getReportResult().setValue(baseResponse.getResult());
+            this.viewModel.getMeterReport().setValue(baseResponse.getResult());
             return;
         }
         throw new ApiException(MeterReportViewModel.getContext(this.viewModel), baseResponse.getReturn_code(), baseResponse.getMsg());

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the settings cache for the meter report view model. It throws NullPointerException when
  * that view model has no context.
  */
-public final class MeterReportStoreFactory extends Lambda implements Function0<SettingsCache> {
+public final class MeterReportStoreFactory extends Lambda<SettingsCache> implements Function0<SettingsCache> {
     public final MeterReportViewModel viewModel;
 
     public MeterReportStoreFactory(MeterReportViewModel meterReportViewModel) {

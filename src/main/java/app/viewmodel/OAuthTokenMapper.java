@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.dialog.SettingsCache;
-import app.http.ApiClient;
+import app.http.WebServer;
 import app.login.Session;
 
 import com.pelsania.hklpg.http.repository.BaseResponse;
@@ -39,7 +39,7 @@ public final class OAuthTokenMapper<T, R> implements Function {
             refresh_token = str;
         }
         refreshCache.setRefreshToken(refresh_token);
-        Session session = Session.instance;
+        Session session = Session.INSTANCE;
         StringBuilder tokenBuilder = new StringBuilder();
         OAuth result3 = (OAuth) baseResponse.getResult();
         tokenBuilder = tokenBuilder.append(result3 != null ? result3.getToken_type() : null).append(' ');
@@ -47,7 +47,7 @@ public final class OAuthTokenMapper<T, R> implements Function {
         // The same values go to both the settings cache and Session, so the two hold matching
         // tokens.
         Session.setAccessToken(tokenBuilder.append(result4 != null ? result4.getAccess_token() : null).toString());
-        session = Session.instance;
+        session = Session.INSTANCE;
         OAuth result5 = (OAuth) baseResponse.getResult();
         String sessionRefreshToken;
         if (result5 == null || (sessionRefreshToken = result5.getRefresh_token()) == null) {
@@ -56,6 +56,6 @@ public final class OAuthTokenMapper<T, R> implements Function {
         Session.setRefreshToken(sessionRefreshToken);
         // Returning the settings observable lets flatMap continue with it once the tokens are
         // saved.
-        return ApiClient.ApiFactory.createApi$default(ApiClient.companion, null, 1).getAppSettings();
+        return WebServer.api().getAppSettings();
     }
 }

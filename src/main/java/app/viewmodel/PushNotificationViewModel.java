@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.dialog.NotificationUtils;
 import app.dialog.SettingsCache;
-import app.http.ApiClient;
+import app.http.WebServer;
 import app.login.ObservableViewModel;
 import app.response.ResponseValidator;
 import app.ui.contract.AppUtils;
@@ -30,7 +30,7 @@ public final class PushNotificationViewModel extends ObservableViewModel {
     /**
      * Created on first getValue, so SettingsCache is not built at construction.
      */
-    public final Lazy settingCache = AppUtils.lazy(new LocatorSettingsCacheProvider(this));
+    public final Lazy settingCache = kotlin.LazyKt.lazy(new LocatorSettingsCacheProvider(this));
 
     public Context context;
 
@@ -126,7 +126,7 @@ public final class PushNotificationViewModel extends ObservableViewModel {
 
                 // The requested state travels into PushResponseConsumer, so the LiveData updates
                 // only once the server confirms it.
-                getDisposables().add(AppUtils.withContext(ResponseValidator.checkNotNull(ApiClient.Companion.api$default(ApiClient.Companion, null, 1).onOffpushNotification(((SettingsCache) settingCache.getValue()).getPushToken(), "gcm", Boolean.valueOf(pushStatus)).observeOn(AndroidSchedulers.mainThread()), "WebServer.api().onOffpus…scribeOn(Schedulers.io())"), context, null, 2).subscribe(new PushResponseConsumer(this, pushStatus), new PushErrorConsumer(this)));
+                getDisposables().add(AppUtils.withRetry(ResponseValidator.subscribeOnIo(WebServer.api().onOffpushNotification(((SettingsCache) settingCache.getValue()).getPushToken(), "gcm", Boolean.valueOf(pushStatus)).observeOn(AndroidSchedulers.mainThread()), "WebServer.api().onOffpus…scribeOn(Schedulers.io())"), context, null).subscribe(new PushResponseConsumer(this, pushStatus), new PushErrorConsumer(this)));
             }
         }
     }
@@ -139,7 +139,7 @@ public final class PushNotificationViewModel extends ObservableViewModel {
         if (!Boolean.valueOf(pushStatus).equals(marketingLiveData.getValue())) {
             // The same confirm-then-publish pattern as push, with failures going to
             // MarketingErrorConsumer.
-            ResponseValidator.startProgress(true, getProgress(), this).add(AppUtils.withContext(ResponseValidator.checkNotNull(ApiClient.Companion.api$default(ApiClient.Companion, null, 1).onOffmarketingPromotion(Boolean.valueOf(pushStatus)).observeOn(AndroidSchedulers.mainThread()), "WebServer.api().onOffmar…scribeOn(Schedulers.io())"), context, null, 2).subscribe(new MarketingResponseConsumer(this, pushStatus), new MarketingErrorConsumer(this)));
+            ResponseValidator.startLoading(true, getProgress(), this).add(AppUtils.withRetry(ResponseValidator.subscribeOnIo(WebServer.api().onOffmarketingPromotion(Boolean.valueOf(pushStatus)).observeOn(AndroidSchedulers.mainThread()), "WebServer.api().onOffmar…scribeOn(Schedulers.io())"), context, null).subscribe(new MarketingResponseConsumer(this, pushStatus), new MarketingErrorConsumer(this)));
         }
     }
 }

@@ -27,7 +27,7 @@ public final class ReportResultConsumer<T> implements Consumer {
             if (!baseResponse.getSuccess()) {
                 throw new ApiException(SettingsViewModel2.contextOf(this.viewModel), baseResponse.getReturn_code(), baseResponse.getMsg());
             } else {
-                ((MutableLiveData) this.viewModel.getAppSettings2()).setValue(baseResponse.getResult());
+                ((MutableLiveData) this.viewModel.getAppSettings()).setValue(baseResponse.getResult());
                 // Called after setValue, so the new settings are already published when it runs.
                 SettingsViewModel2.updatePushNotification(this.viewModel);
             }

@@ -28,7 +28,7 @@ public final class ReportSuccessConsumer<T> implements Consumer {
                 // it.
                 throw new ApiException(SettingsViewModel2.contextOf(this.viewModel), baseResponse.getReturn_code(), baseResponse.getMsg());
             } else {
-                ((MutableLiveData) this.viewModel.getDefaultSetting2()).setValue(baseResponse.getResult());
+                ((MutableLiveData) this.viewModel.getDefaultSetting()).setValue(baseResponse.getResult());
             }
         }
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy factory that builds a SettingsCache from the account view model's context.
  */
-public final class SettingsCacheProvider2 extends Lambda implements Function0<SettingsCache> {
+public final class SettingsCacheProvider2 extends Lambda<SettingsCache> implements Function0<SettingsCache> {
     public final AccountUpdateViewModel viewModel;
 
     public SettingsCacheProvider2(AccountUpdateViewModel accountUpdateViewModel) {

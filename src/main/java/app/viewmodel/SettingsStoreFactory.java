@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the settings cache from the view model's context when the lazy delegate first needs it.
  */
-public final class SettingsStoreFactory extends Lambda implements Function0<SettingsCache> {
+public final class SettingsStoreFactory extends Lambda<SettingsCache> implements Function0<SettingsCache> {
     public final SettingsViewModel2 viewModel;
 
     public SettingsStoreFactory(SettingsViewModel2 settingsViewModel) {

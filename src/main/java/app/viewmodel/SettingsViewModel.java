@@ -8,19 +8,20 @@ import androidx.lifecycle.MutableLiveData;
 import com.pelsania.hklpg.http.repository.DefaultSetting;
 
 import app.dialog.SettingsCache;
-import app.http.ApiClient;
+import app.http.WebServer;
 import app.http.ApiService;
 import app.login.ObservableViewModel;
 import app.ui.listeners.ApiCallback;
 import app.ui.contract.AppUtils;
-import common.rx.ResponseValidator;
+import app.response.ResponseValidator;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Lazy;
 
 import retrofit2.Call;
 
 /**
- * View model for the settings screen: default settings, push toggle state and the version text.
+ * View model for the settings screen: default settings, push and promotion toggle states and the
+ * version text.
  */
 public final class SettingsViewModel extends ObservableViewModel {
     public Context context;
@@ -28,6 +29,7 @@ public final class SettingsViewModel extends ObservableViewModel {
     public MutableLiveData<DefaultSetting> defaultSetting;
     public MutableLiveData<Boolean> loadingFlag = new MutableLiveData();
     public MutableLiveData<Boolean> pushEnabled = new MutableLiveData();
+    public MutableLiveData<Boolean> promoPushEnabled = new MutableLiveData();
     public MutableLiveData<String> version;
 
     public SettingsViewModel(Application application) {
@@ -36,7 +38,7 @@ public final class SettingsViewModel extends ObservableViewModel {
         // Fixed text set once here; nothing in this class changes it afterwards.
         this.version.setValue("1.0.4");
         this.defaultSetting = new MutableLiveData();
-        this.settingCache$delegate = AppUtils.Companion.lazy(new SettingContextProvider(this));
+        this.settingCache$delegate = kotlin.LazyKt.lazy(new SettingContextProvider(this));
         this.context = application.getBaseContext();
     }
 
@@ -61,10 +63,10 @@ public final class SettingsViewModel extends ObservableViewModel {
      * the main thread.
      */
     public final void loadDefaultSetting() {
-        ApiService api = ApiClient.Companion.api$default(ApiClient.Companion, null, 1);
+        ApiService api = WebServer.api();
         ResponseValidator.startLoading(true, getProgress(), this)
-                .b(AppUtils.Companion.bindLoading(ResponseValidator.requireNotNull(api.getDefaultSetting()
-                .observeOn(AndroidSchedulers.mainThread()), "WebServer.api().getDefau…scribeOn(Schedulers.io())"), this.context, null, 2)
+                .add(AppUtils.withRetry(ResponseValidator.subscribeOnIo(api.getDefaultSetting()
+                .observeOn(AndroidSchedulers.mainThread()), "WebServer.api().getDefau…scribeOn(Schedulers.io())"), this.context, null)
                 .subscribe(new SettingResultConsumer(this), new SettingErrorConsumer(this)));
     }
 
@@ -76,12 +78,16 @@ public final class SettingsViewModel extends ObservableViewModel {
         return this.pushEnabled;
     }
 
+    public final MutableLiveData<Boolean> getPromoPushEnabled() {
+        return this.promoPushEnabled;
+    }
+
     /**
      * Sends the stored push token together with the cached flag. A cached value of 1 means
      * enabled; any other value is sent as disabled.
      */
     public final void sendPushNotification() {
-        ApiService api = ApiClient.Companion.api$default(ApiClient.Companion, null, 1);
+        ApiService api = WebServer.api();
         SettingsCache settingCache = (SettingsCache) this.settingCache$delegate.getValue();
         Call call = api.pushNotification(settingCache.getPushToken(), "gcm", settingCache.getPushEnabled() == 1);
         // Fire-and-forget: the caller gets nothing back, and ApiCallback alone sees the outcome.

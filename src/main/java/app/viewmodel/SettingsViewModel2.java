@@ -7,11 +7,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.contract.AppUtils;
 import app.dialog.SettingsCache;
-import app.http.ApiClient;
+import app.http.WebServer;
 import app.http.ApiService;
 import app.login.ObservableViewModel;
 import app.login.Session;
-import support.ResponseValidator;
+import app.response.ResponseValidator;
+
+import unnamed.ResponseConsumer;
 
 import com.pelsania.hklpg.http.repository.AppSettings;
 import com.pelsania.hklpg.http.repository.DefaultSetting;
@@ -38,7 +40,7 @@ public final class SettingsViewModel2 extends ObservableViewModel {
     /**
      * The cache is built on first access rather than in the constructor.
      */
-    public final Lazy settingCache$delegate = AppUtils.lazy(new SettingsStoreFactory(this));
+    public final Lazy settingCache$delegate = kotlin.LazyKt.lazy(new SettingsStoreFactory(this));
 
     static {
         // delegates[0] describes the lazily delegated settingCache property.
@@ -70,19 +72,19 @@ public final class SettingsViewModel2 extends ObservableViewModel {
      * settings. Both steps go through withRetry with the caller's retry observable.
      */
     public final void loginWithRetry(Function0<? extends Observable<Boolean>> retryObservable) {
-        c.a.b.a_2 loginTask = ResponseValidator.bindProgress(true, getProgress(), this);
-        ApiService api = ApiClient.ApiFactory.createApi$default(ApiClient.companion, null, 1);
-        Session session = Session.instance;
+        io.reactivex.disposables.CompositeDisposable loginTask = ResponseValidator.startLoading(true, getProgress(), this);
+        ApiService api = WebServer.api();
+        Session session = Session.INSTANCE;
         String platform = Session.getPlatform();
-        session = Session.instance;
-        Observable interact = AppUtils.withRetry(ResponseValidator.logRequest(api.oauth(platform, Session.getPassword()).observeOn(AndroidSchedulers.mainThread()), "WebServer.api().oauth(Co\u2026scribeOn(Schedulers.io())"), this.context, retryObservable);
+        session = Session.INSTANCE;
+        Observable interact = AppUtils.withRetry(ResponseValidator.subscribeOnIo(api.oauth(platform, Session.getPassword()).observeOn(AndroidSchedulers.mainThread()), "WebServer.api().oauth(Co\u2026scribeOn(Schedulers.io())"), this.context, retryObservable);
         // Token storage and the settings request in the mapper run on the io scheduler, off the
         // main thread.
         interact = interact.observeOn(Schedulers.io());
         OAuthTokenMapper oAuthTokenMapper = new OAuthTokenMapper(this);
         ResponseConsumer consumer = new ResponseConsumer<>(0, this);
         // Results return to the main thread before the consumers update LiveData.
-        loginTask.b(AppUtils.withRetry(interact.flatMap(oAuthTokenMapper).doOnNext(consumer), this.context, retryObservable).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseConsumer(1, this), new OAuthErrorConsumer(this)));
+        loginTask.add(AppUtils.withRetry(interact.flatMap(oAuthTokenMapper).doOnNext(consumer), this.context, retryObservable).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseConsumer(1, this), new OAuthErrorConsumer(this)));
     }
 
     public final MutableLiveData<AppSettings> getAppSettings() {
@@ -98,23 +100,23 @@ public final class SettingsViewModel2 extends ObservableViewModel {
      * caller's.
      */
     public final void fetchDefaultSettings() {
-        c.a.b.a_2 disposables = ResponseValidator.bindProgress(true, getProgress(), this);
-        Observable call = ApiClient.ApiFactory.createApi$default(ApiClient.companion, null, 1).getDefaultSetting().observeOn(AndroidSchedulers.mainThread());
-        Observable request = ResponseValidator.logRequest(call, "WebServer.api().getDefau\u2026scribeOn(Schedulers.io())");
+        io.reactivex.disposables.CompositeDisposable disposables = ResponseValidator.startLoading(true, getProgress(), this);
+        Observable call = WebServer.api().getDefaultSetting().observeOn(AndroidSchedulers.mainThread());
+        Observable request = ResponseValidator.subscribeOnIo(call, "WebServer.api().getDefau\u2026scribeOn(Schedulers.io())");
         Context context = this.context;
-        disposables.b(AppUtils.withRetry$default(request, context, null, 2).subscribe(new ReportSuccessConsumer(this), new SettingsErrorConsumer(this)));
+        disposables.add(AppUtils.withRetry(request, context, null).subscribe(new ReportSuccessConsumer(this), new SettingsErrorConsumer(this)));
     }
 
     public final void fetchAppSettings(Function0<? extends Observable<Boolean>> retryObservable) {
-        c.a.b.a_2 disposables = ResponseValidator.bindProgress(true, getProgress(), this);
-        Observable call = ApiClient.ApiFactory.createApi$default(ApiClient.companion, null, 1).getAppSettings().observeOn(AndroidSchedulers.mainThread());
-        Observable request = ResponseValidator.logRequest(call, "WebServer.api().getAppSe\u2026scribeOn(Schedulers.io())");
+        io.reactivex.disposables.CompositeDisposable disposables = ResponseValidator.startLoading(true, getProgress(), this);
+        Observable call = WebServer.api().getAppSettings().observeOn(AndroidSchedulers.mainThread());
+        Observable request = ResponseValidator.subscribeOnIo(call, "WebServer.api().getAppSe\u2026scribeOn(Schedulers.io())");
         Context context = this.context;
-        disposables.b(AppUtils.withRetry(request, context, retryObservable).subscribe(new ReportResultConsumer(this), new ReportErrorConsumer(this)));
+        disposables.add(AppUtils.withRetry(request, context, retryObservable).subscribe(new ReportResultConsumer(this), new ReportErrorConsumer(this)));
     }
 
     public final void ensureAuthenticated(Function0<? extends Observable<Boolean>> retryObservable) {
-        Session session = Session.instance;
+        Session session = Session.INSTANCE;
         // Without an access token, log in first; otherwise load the settings directly
         if (Session.getAccessToken() == null) {
             loginWithRetry(retryObservable);
@@ -133,7 +135,7 @@ public final class SettingsViewModel2 extends ObservableViewModel {
      * Sends the push token and the on/off state. The response and any error are discarded.
      */
     public static final void updatePushNotification(SettingsViewModel2 receiver) {
-        ApiService api = ApiClient.ApiFactory.createApi$default(ApiClient.companion, null, 1);
+        ApiService api = WebServer.api();
         String pushToken = receiver.getSettingCache().getPushToken();
         boolean pushEnabled = false;
         // Any nonzero stored flag counts as enabled, for example 1 or 2.

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.http.ApiClient;
+import app.http.WebServer;
 import app.http.ApiService;
 
 import com.pelsania.hklpg.viewmodel.MeterReportViewModel;
@@ -25,26 +25,26 @@ public final class SubmitMeterReportMapper<T, R> implements Function {
         Boolean updateAccount = (Boolean) o;
         // Progress goes on before the request is built.
         this.viewModel.getProgress().set(Boolean.valueOf(true));
-        ApiService api = ApiClient.ApiFactory.createApi$default(ApiClient.companion, null, 1);
+        ApiService api = WebServer.api();
         String str = null;
         // An account id of -1 means no account and is sent as null.
-        String accountId = this.viewModel.getAccountId() != -1 ? String.valueOf(this.viewModel.getAccountId()) : null;
-        MutableLiveData text = this.viewModel.getAccountNameBinding().text;
+        String accountId = this.viewModel.getSelectedAccountId() != -1 ? String.valueOf(this.viewModel.getSelectedAccountId()) : null;
+        MutableLiveData text = this.viewModel.getAccountNickName().text;
         String str2 = text != null ? (String) text.getValue() : null;
-        text = this.viewModel.getAccountNumberBinding().text;
+        text = this.viewModel.getAccountNumber().text;
         String str3 = text != null ? (String) text.getValue() : null;
-        Integer selectedMeterId = this.viewModel.getSelectedMeterId();
-        MutableLiveData meterReadingNumber = this.viewModel.getMeterReadingBinding().text;
+        Integer selectedMeterId = this.viewModel.getSelectedEstateId();
+        MutableLiveData meterReadingNumber = this.viewModel.getMeterReadingNumber().text;
         Object value = meterReadingNumber != null ? meterReadingNumber.getValue() : null;
         // A meter reading is required. With none entered this throws NullPointerException before
         // any request is made.
         if (value != null) {
-            String formatMeterReading = MeterReportViewModel.formatMeterReading(this.viewModel, (String) value);
-            MutableLiveData text2 = this.viewModel.getPhoneBinding().text;
+            String formatMeterReading = this.viewModel.checkValue((String) value);
+            MutableLiveData text2 = this.viewModel.getContactNumber().text;
             if (text2 != null) {
                 str = (String) text2.getValue();
             }
-            return api.submitMeterReport(accountId, str2, str3, selectedMeterId, formatMeterReading, str, (Boolean) this.viewModel.getAccountSelected().getValue(), updateAccount);
+            return api.submitMeterReport(accountId, str2, str3, selectedMeterId, formatMeterReading, str, (Boolean) this.viewModel.getDefaultAccount().getValue(), updateAccount);
         }
         throw new NullPointerException();
     }

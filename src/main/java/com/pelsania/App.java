@@ -7,7 +7,7 @@ import app.ui.contract.AppUtils;
 import android.app.Application;
 import android.content.Context;
 
-import e.Metadata;
+import kotlin.Metadata;
 
 import java.util.UUID;
 
@@ -24,19 +24,19 @@ public final class App extends Application {
     public void onCreate() {
         super.onCreate();
         context = this;
-        this.prefs = SettingsCache.Companion.getInstance(this);
+        this.prefs = SettingsCache.companion.getInstance(this);
         Session.setLoggedIn(true);
-        Session.setAccessToken(this.prefs != null ? this.prefs.preferences.getString("accessToken", null) : null);
-        Session.setRefreshToken(this.prefs != null ? this.prefs.preferences.getString("refreshToken", null) : null);
+        Session.setAccessToken(this.prefs != null ? this.prefs.prefs.getString("accessToken", null) : null);
+        Session.setRefreshToken(this.prefs != null ? this.prefs.prefs.getString("refreshToken", null) : null);
         Session.setLanguage(this.prefs != null ? this.prefs.getAppLang() : "en-US");
         SettingsCache cache = this.prefs;
         String uuid;
-        if (cache == null || (uuid = cache.preferences.getString("uuid", null)) == null) {
+        if (cache == null || (uuid = cache.prefs.getString("uuid", null)) == null) {
             // No stored id yet: generate one and persist it
             uuid = UUID.randomUUID().toString();
             SettingsCache settingsCache = this.prefs;
             if (settingsCache != null) {
-                settingsCache.preferences.putString("uuid", uuid);
+                settingsCache.prefs.putString("uuid", uuid);
             }
         }
         Session.setEnvironment(uuid);
@@ -44,6 +44,6 @@ public final class App extends Application {
 
     @Override
     public void attachBaseContext(Context context) {
-        super.attachBaseContext(AppUtils.Companion.wrapLocale(context, Session.getLanguage()));
+        super.attachBaseContext(AppUtils.createLocalizedContext(context, Session.getLanguage()));
     }
 }

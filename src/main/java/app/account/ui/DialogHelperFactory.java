@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class DialogHelperFactory
-extends Lambda
+extends Lambda<AlertDialogBuilder>
 implements Function0<AlertDialogBuilder> {
     public final ManageAccountFragment fragment;
 

@@ -14,7 +14,7 @@ public final class DistributorBookmarkClickListener implements View.OnClickListe
     @Override
     public final void onClick(View v) {
 
-        Button bookmarkBtn1 = (Button)fragment.findViewCached(ViewIds.bookmarkBtn);
+        Button bookmarkBtn1 = (Button)fragment.findCachedViewById(ViewIds.bookmarkBtn);
 
         // The new state is the inverse of the distributor's stored is_book_mark, not of the
         // button's current state. The button's selected state is then read back and sent to the
@@ -23,11 +23,11 @@ public final class DistributorBookmarkClickListener implements View.OnClickListe
 
         bookmarkBtn1.setSelected(!isSelected);
 
-        LocatorViewModel locatorViewModel = LocatorFragment.viewModelOf(fragment);
+        LocatorViewModel locatorViewModel = LocatorFragment.access$getViewModel$p(fragment);
 
         if (locatorViewModel != null) {
             int distributorId = distributor.getId();
-            Button bookmarkBtn = (Button) fragment.findViewCached(ViewIds.bookmarkBtn);
+            Button bookmarkBtn = (Button) fragment.findCachedViewById(ViewIds.bookmarkBtn);
             boolean isBookmarked = bookmarkBtn.isSelected();
             locatorViewModel.setBookmark(distributorId, isBookmarked);
         }

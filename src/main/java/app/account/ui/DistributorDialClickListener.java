@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import util.StringBuilders;
+import app.response.ResponseValidator;
 
 import com.pelsania.hklpg.http.repository.DistributorList;
 import com.google.android.gms.maps.model.Marker;
@@ -18,7 +18,7 @@ public final class DistributorDialClickListener implements View.OnClickListener 
 
         // Opens the dialer with the number filled in; it does not place the call.
         Intent dialIntent = new Intent("android.intent.action.DIAL");
-        StringBuilder tel = StringBuilders.newBuilder("tel:");
+        StringBuilder tel = ResponseValidator.newBuilder("tel:");
         String string = distributor.getPhone_number();
         // The number is trimmed, then URI-encoded so spaces and symbols survive parsing. For
         // example, " 2345 6789 " becomes "tel:2345%206789".

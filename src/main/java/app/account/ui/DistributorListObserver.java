@@ -16,18 +16,18 @@ public final class DistributorListObserver<T> implements Observer {
     public void onChanged(Object ts) {
 
         DistributorList distributorList = (DistributorList) ts;
-        StoreListAdapter storeListAdapter = LocatorFragment.storeListAdapterOf(fragment);
+        StoreListAdapter storeListAdapter = LocatorFragment.access$getStoreListAdapter$p(fragment);
         // The full received list is stored as the adapter's original list.
         if (storeListAdapter != null) storeListAdapter.originStoreList = distributorList.getDistributor_list();
 
         // No cluster manager means the map was never set up. The MapView is created with an empty
         // bundle and the map is requested with the fragment as callback. Otherwise the existing
         // map is only resumed.
-        if (LocatorFragment.clusterManagerOf(fragment) == null) {
-            ((MapView) fragment.findViewCached(ViewIds.mapView)).onCreate(new Bundle());
-            ((MapView) fragment.findViewCached(ViewIds.mapView)).getMapAsync(fragment);
+        if (fragment.clusterMgr == null) {
+            ((MapView) fragment.findCachedViewById(ViewIds.mapView)).onCreate(new Bundle());
+            ((MapView) fragment.findCachedViewById(ViewIds.mapView)).getMapAsync(fragment);
         } else {
-            ((MapView) fragment.findViewCached(ViewIds.mapView)).onResume();
+            ((MapView) fragment.findCachedViewById(ViewIds.mapView)).onResume();
         }
     }
 

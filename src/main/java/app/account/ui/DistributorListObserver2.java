@@ -31,44 +31,44 @@ public final class DistributorListObserver2<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         ArrayList list = (ArrayList) o;
-        StoreListAdapter currentAdapter = LocatorFragment.getStoreListAdapter(this.fragment);
+        StoreListAdapter currentAdapter = LocatorFragment.access$getStoreListAdapter$p(this.fragment);
         // A null adapter means this is the first emission. The adapter is created once and reused
         // after that.
         if (currentAdapter == null) {
-            RecyclerView recyclerView = (RecyclerView) this.fragment.findViewCached(ViewIds.rvMapList);
+            RecyclerView recyclerView = (RecyclerView) this.fragment.findCachedViewById(ViewIds.rvMapList);
             if (recyclerView != null) {
                 // The adapter is stored on the fragment before the listeners are attached, because
                 // the listeners are set through the fragment's getter.
-                StoreListAdapter adapter = new StoreListAdapter(this.fragment.getContext(), list, null, 4, null);
-                LocatorFragment.setStoreListAdapter(this.fragment, adapter);
-                StoreListAdapter bookmarkAdapter = LocatorFragment.getStoreListAdapter(this.fragment);
+                StoreListAdapter adapter = new StoreListAdapter(this.fragment.getContext(), list);
+                LocatorFragment.access$setStoreListAdapter$p(this.fragment, adapter);
+                StoreListAdapter bookmarkAdapter = LocatorFragment.access$getStoreListAdapter$p(this.fragment);
                 if (bookmarkAdapter != null) {
                     bookmarkAdapter.onBookmarkClickListener = this.fragment;
                 }
-                StoreListAdapter itemAdapter = LocatorFragment.getStoreListAdapter(this.fragment);
+                StoreListAdapter itemAdapter = LocatorFragment.access$getStoreListAdapter$p(this.fragment);
                 if (itemAdapter != null) {
-                    itemAdapter.itemClickListener = this.fragment;
+                    itemAdapter.onAddressItemClickListener = this.fragment;
                 }
                 recyclerView.setAdapter(adapter);
             }
             Context context = this.fragment.getContext();
             // A null context passes both checks. Permission and location settings are tested only
             // while a context exists.
-            if (context == null || AppUtils.INSTANCE.hasLocationPermission(context)) {
+            if (context == null || AppUtils.hasLocationPermission(context)) {
                 Context locationContext = this.fragment.getContext();
-                if (locationContext == null || AppUtils.INSTANCE.isLocationEnabled(locationContext)) {
-                    SettingsCache settingsCache = LocatorFragment.getSettingCache(this.fragment);
+                if (locationContext == null || AppUtils.isLocationAvailable(locationContext)) {
+                    SettingsCache settingsCache = LocatorFragment.access$getSettingCache(this.fragment);
                     if (settingsCache != null ? settingsCache.isGpsEnabled() : null) {
                         // When location is usable and GPS is on, the map is refreshed and the
                         // method returns. This skips the placeholder marker and the refresh at the
                         // end.
-                        LocatorFragment.refreshMapState(this.fragment);
+                        LocatorFragment.access$updateClusterManager(this.fragment);
                         return;
                     }
                 }
             }
             // Hidden placeholder marker that carries the snippet of the selected or nearest distributor
-            GoogleMap map = LocatorFragment.getGoogleMap(this.fragment);
+            GoogleMap map = LocatorFragment.access$getGoogleMap$p(this.fragment);
             Marker marker;
             if (map != null) {
                 // The marker sits at 0,0 and is invisible, so only its snippet carries meaning.
@@ -77,7 +77,7 @@ public final class DistributorListObserver2<T> implements Observer {
             } else {
                 marker = null;
             }
-            LocatorViewModel viewModel = LocatorFragment.getViewModel(this.fragment);
+            LocatorViewModel viewModel = LocatorFragment.access$getViewModel$p(this.fragment);
             LiveData distributorsData;
             ArrayList distributors;
             if (viewModel != null && (distributorsData = viewModel.getDistributors()) != null) {
@@ -87,7 +87,7 @@ public final class DistributorListObserver2<T> implements Observer {
             }
             // Nearest is taken from the view model's distributor list, not from the emitted list.
             DistributorList.Distributor nearest = LocatorFragment.checkNearbyDirection(this.fragment, distributors);
-            LocatorViewModel selectionModel = LocatorFragment.getViewModel(this.fragment);
+            LocatorViewModel selectionModel = LocatorFragment.access$getViewModel$p(this.fragment);
             LiveData selectedData;
             DistributorList.Distributor selected;
             if (selectionModel != null && (selectedData = selectionModel.getSelectedDistributor()) != null) {
@@ -104,13 +104,13 @@ public final class DistributorListObserver2<T> implements Observer {
                     this.fragment.onResume();
                 } else {
                     marker.setSnippet(nearest != null ? nearest.getSnippet() : null);
-                    LocatorFragment.setSelectedMarker(this.fragment, marker);
+                    LocatorFragment.access$onMarkerClick(this.fragment, marker);
                 }
             }
         } else {
-            StoreListAdapter typeAdapter = LocatorFragment.getStoreListAdapter(this.fragment);
+            StoreListAdapter typeAdapter = LocatorFragment.access$getStoreListAdapter$p(this.fragment);
             if (typeAdapter != null) {
-                LocatorViewModel typeModel = LocatorFragment.getViewModel(this.fragment);
+                LocatorViewModel typeModel = LocatorFragment.access$getViewModel$p(this.fragment);
                 LiveData serviceTypeData;
                 String serviceType;
                 // Falls back to "all" when the view model, its LiveData or the value is null.
@@ -122,13 +122,13 @@ public final class DistributorListObserver2<T> implements Observer {
                 // the current value.
                 typeAdapter.serviceType = serviceType;
             }
-            StoreListAdapter listAdapter = LocatorFragment.getStoreListAdapter(this.fragment);
+            StoreListAdapter listAdapter = LocatorFragment.access$getStoreListAdapter$p(this.fragment);
             if (listAdapter != null) {
                 // Filtering by service type comes first, and the keyword filter is applied on top
                 // of it.
                 listAdapter.filterServicesType(list);
             }
-            LocatorViewModel searchModel = LocatorFragment.getViewModel(this.fragment);
+            LocatorViewModel searchModel = LocatorFragment.access$getViewModel$p(this.fragment);
             if (searchModel != null) {
                 LiveData keywordData = searchModel.getSearchKeyword();
                 if (keywordData != null) {
@@ -136,26 +136,26 @@ public final class DistributorListObserver2<T> implements Observer {
                     // The keyword filter runs only when a keyword value exists. Filter.filter
                     // publishes its results after this method returns.
                     if (keyword != null) {
-                        StoreListAdapter filterAdapter = LocatorFragment.getStoreListAdapter(this.fragment);
+                        StoreListAdapter filterAdapter = LocatorFragment.access$getStoreListAdapter$p(this.fragment);
                         if (filterAdapter != null) {
                             filterAdapter.getFilter().filter(keyword);
                         }
                     }
                 }
             }
-            StoreListAdapter adapter = LocatorFragment.getStoreListAdapter(this.fragment);
+            StoreListAdapter adapter = LocatorFragment.access$getStoreListAdapter$p(this.fragment);
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
             // Hidden placeholder marker that carries the snippet of the selected or nearest distributor
-            GoogleMap map = LocatorFragment.getGoogleMap(this.fragment);
+            GoogleMap map = LocatorFragment.access$getGoogleMap$p(this.fragment);
             Marker marker;
             if (map != null) {
                 marker = map.addMarker(new MarkerOptions().position(new LatLng(0.0, 0.0)).draggable(true).visible(false));
             } else {
                 marker = null;
             }
-            LocatorViewModel viewModel = LocatorFragment.getViewModel(this.fragment);
+            LocatorViewModel viewModel = LocatorFragment.access$getViewModel$p(this.fragment);
             LiveData distributorsData;
             ArrayList distributors;
             if (viewModel != null && (distributorsData = viewModel.getDistributors()) != null) {
@@ -164,7 +164,7 @@ public final class DistributorListObserver2<T> implements Observer {
                 distributors = null;
             }
             DistributorList.Distributor nearest = LocatorFragment.checkNearbyDirection(this.fragment, distributors);
-            LocatorViewModel selectionModel = LocatorFragment.getViewModel(this.fragment);
+            LocatorViewModel selectionModel = LocatorFragment.access$getViewModel$p(this.fragment);
             LiveData selectedData;
             DistributorList.Distributor selected;
             if (selectionModel != null && (selectedData = selectionModel.getSelectedDistributor()) != null) {
@@ -180,10 +180,10 @@ public final class DistributorListObserver2<T> implements Observer {
                 } else {
                     marker = null;
                 }
-                LocatorFragment.setSelectedMarker(this.fragment, marker);
+                LocatorFragment.access$onMarkerClick(this.fragment, marker);
             } else {
                 // With a selection, the selected distributor's snippet goes on the new marker.
-                LocatorViewModel markerModel = LocatorFragment.getViewModel(this.fragment);
+                LocatorViewModel markerModel = LocatorFragment.access$getViewModel$p(this.fragment);
                 if (markerModel != null) {
                     LiveData markerData = markerModel.getSelectedDistributor();
                     if (markerData != null) {
@@ -194,14 +194,14 @@ public final class DistributorListObserver2<T> implements Observer {
                             } else {
                                 marker = null;
                             }
-                            LocatorFragment.setSelectedMarker(this.fragment, marker);
+                            LocatorFragment.access$onMarkerClick(this.fragment, marker);
                         }
                     }
                 }
             }
         }
         // Reached by both paths, except the early return above.
-        LocatorFragment.refreshMapState(this.fragment);
+        LocatorFragment.access$updateClusterManager(this.fragment);
     }
 
     public DistributorListObserver2(LocatorFragment fragment) {

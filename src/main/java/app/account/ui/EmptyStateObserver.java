@@ -19,12 +19,12 @@ implements Observer<Boolean> {
             FragmentActivity activity = this.fragment.getActivity();
             // A detached fragment has no activity; logging is then skipped.
             if (activity != null) {
-                AnalyticsHelper.Companion.getInstance().logScreen(activity, "Manage_Account_Empty");
+                AnalyticsHelper.companion.getInstance().logScreen(activity, "Manage_Account_Empty");
             }
         } else if (Intrinsics.areEqual(bl, false)) {
             FragmentActivity activity = this.fragment.getActivity();
             if (activity != null) {
-                AnalyticsHelper.Companion.getInstance().logScreen(activity, "Manage_Account_Main");
+                AnalyticsHelper.companion.getInstance().logScreen(activity, "Manage_Account_Main");
             }
         }
     }

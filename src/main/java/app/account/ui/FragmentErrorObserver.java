@@ -1,5 +1,7 @@
 package app.account.ui;
 
+import app.ui.contract.AppUtils;
+
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -32,13 +34,13 @@ public final class FragmentErrorObserver<T> implements Observer {
 
       Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
       AlertDialogBuilder dialog;
-      if (!ActivityNavigator.AppUtils.isNetworkAvailable(context)) {
+      if (!AppUtils.isNetworkAvailable(context)) {
          dialog = HomeHolder.access$getDialogHelper$p(this.fragment);
          if (dialog != null) {
             String title = this.fragment.getString(R.string.network_network_error);
             String content = this.fragment.getString(R.string.network_network_error_content);
             String ok = this.fragment.getString(R.string.ok);
-            AlertDialogBuilder.showAlert$default(dialog, title, content, ok, null, 8);
+            AlertDialogBuilder.showAlert(dialog, title, content, ok, null, 8);
          }
       } else {
          // Neither alert appears before onViewCreated has created the dialog helper.
@@ -46,7 +48,7 @@ public final class FragmentErrorObserver<T> implements Observer {
          if (dialog != null) {
             String message = error.getMessage();
             String ok = this.fragment.getString(R.string.ok);
-            AlertDialogBuilder.showAlert$default(dialog, message, null, ok, null, 10);
+            AlertDialogBuilder.showAlert(dialog, message, null, ok, null, 10);
          }
       }
 

@@ -20,16 +20,16 @@ public final class HistoryEmptyObserver<T> implements Observer
         if (Intrinsics.areEqual((Object)(Boolean)booleanObj, (Object)true)) {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-                analyticsHelperBox = AnalyticsHelper.Companion.getInstance();
-                analyticsHelperBox.writeAnalyticsData(activity, "Manage_Account_History_Empty");
+                analyticsHelperBox = AnalyticsHelper.companion.getInstance();
+                analyticsHelperBox.logScreen(activity, "Manage_Account_History_Empty");
                 return;
             }
         }
         if (Intrinsics.areEqual((Object)(Boolean)booleanObj, (Object)false)) {
             FragmentActivity activity2 = fragment.getActivity();
             if (activity2 != null) {
-                analyticsHelperBox = AnalyticsHelper.Companion.getInstance();
-                analyticsHelperBox.writeAnalyticsData(activity2, "Manage_Account_History");
+                analyticsHelperBox = AnalyticsHelper.companion.getInstance();
+                analyticsHelperBox.logScreen(activity2, "Manage_Account_History");
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package app.account.ui;
 
+import app.ui.contract.AppUtils;
+
 import app.databinding.YesNoDialogBase;
 import app.databinding.ConfirmDialogBindingBase;
 import app.databinding.HomeBinding;
@@ -69,7 +71,7 @@ public final class HomeHolder extends BaseViewFragment implements DataBindingDel
    public HomeHolder() {
       // The cache is built lazily because the fragment has no context while it is being
       // constructed.
-      this.settingCache$delegate = ActivityNavigator.AppUtils.lazy(new SettingsCacheFactory(this));
+      this.settingCache$delegate = kotlin.LazyKt.lazy(new SettingsCacheFactory(this));
    }
 
    public static final AlertDialogBuilder access$getDialogHelper$p(HomeHolder fragment) {
@@ -95,9 +97,9 @@ public final class HomeHolder extends BaseViewFragment implements DataBindingDel
          dialog.setLayout(R.layout.alert_delete_confirm);
          View rootView = dialog.rootView;
          if (rootView != null) {
-            ConfirmDialogBindingBase binding = (ConfirmDialogBindingBase) DataBindingUtil.bind(rootView);
+            YesNoDialogBase binding = (YesNoDialogBase) DataBindingUtil.bind(rootView);
             if (binding != null) {
-               TextView titleText = binding.titleText;
+               TextView titleText = binding.titleView;
                if (titleText != null) {
                   titleText.setText(title);
                }
@@ -106,20 +108,20 @@ public final class HomeHolder extends BaseViewFragment implements DataBindingDel
             // an empty message hides the message line
             if (content == null || content.length() == 0) {
                if (binding != null) {
-                  TextView messageText = binding.messageText;
+                  TextView messageText = binding.messageView;
                   if (messageText != null) {
                      messageText.setVisibility(8);
                   }
                }
             } else if (binding != null) {
-               TextView messageText = binding.messageText;
+               TextView messageText = binding.messageView;
                if (messageText != null) {
                   messageText.setText(content);
                }
             }
 
             if (binding != null) {
-               Button confirmButton = binding.confirmButton;
+               Button confirmButton = binding.noButton;
                if (confirmButton != null) {
                   // The confirm button carries the "don't allow" text and the cancel button
                   // carries the "allow" text. Both listeners receive the same dismiss and allow
@@ -130,7 +132,7 @@ public final class HomeHolder extends BaseViewFragment implements DataBindingDel
             }
 
             if (binding != null) {
-               Button cancelButton = binding.cancelButton;
+               Button cancelButton = binding.yesButton;
                if (cancelButton != null) {
                   Context context = dialog.context;
                   cancelButton.setText(context != null ? context.getString(R.string.allow) : null);
@@ -138,14 +140,14 @@ public final class HomeHolder extends BaseViewFragment implements DataBindingDel
             }
 
             if (binding != null) {
-               Button confirmButton = binding.confirmButton;
+               Button confirmButton = binding.noButton;
                if (confirmButton != null) {
                   confirmButton.setOnClickListener(new ChoiceOneListener(dialog, title, content, dismissAction, allowAction));
                }
             }
 
             if (binding != null) {
-               Button cancelButton = binding.cancelButton;
+               Button cancelButton = binding.yesButton;
                if (cancelButton != null) {
                   cancelButton.setOnClickListener(new ChoiceTwoListener(dialog, title, content, dismissAction, allowAction));
                }
@@ -226,17 +228,17 @@ public final class HomeHolder extends BaseViewFragment implements DataBindingDel
       if (!this.isHidden()) {
          FragmentActivity activity = this.getActivity();
          if (activity != null) {
-            AnalyticsHelper.Companion.getInstance().logScreen(activity, "Homepage_Main");
+            AnalyticsHelper.companion.getInstance().logScreen(activity, "Homepage_Main");
          }
       }
 
       Lazy cacheDelegate = this.settingCache$delegate;
       KProperty cacheProperty = delegatedProperties[0];
       // the marketing promotion prompt is shown only on the first launch
-      if (((SettingsCache) cacheDelegate.getValue()).preferences.getBoolean("isFirstLaunch", true)) {
+      if (((SettingsCache) cacheDelegate.getValue()).prefs.getBoolean("isFirstLaunch", true)) {
          Lazy delegate = this.settingCache$delegate;
          KProperty property = delegatedProperties[0];
-         ((SettingsCache) delegate.getValue()).preferences.editor.putBoolean("isFirstLaunch", false).apply();
+         ((SettingsCache) delegate.getValue()).prefs.editor.putBoolean("isFirstLaunch", false).apply();
          AlertDialogBuilder dialog = this.dialogHelper;
          if (dialog != null) {
             PromotionAcceptAction acceptAction = new PromotionAcceptAction(this);
@@ -244,16 +246,16 @@ public final class HomeHolder extends BaseViewFragment implements DataBindingDel
             dialog.setLayout(R.layout.alert_receive_marketing_promotion);
             View rootView = dialog.rootView;
             if (rootView != null) {
-               YesNoDialogBase binding = (YesNoDialogBase) DataBindingUtil.bind(rootView);
+               ConfirmDialogBindingBase binding = (ConfirmDialogBindingBase) DataBindingUtil.bind(rootView);
                if (binding != null) {
-                  Button yesButton = binding.yesButton;
+                  Button yesButton = binding.cancelButton;
                   if (yesButton != null) {
                      yesButton.setOnClickListener(new SettingsOneListener(binding, dialog, null, acceptAction, declineAction));
                   }
                }
 
                if (binding != null) {
-                  Button noButton = binding.noButton;
+                  Button noButton = binding.confirmButton;
                   if (noButton != null) {
                      noButton.setOnClickListener(new SettingsTwoListener(binding, dialog, null, acceptAction, declineAction));
                   }
@@ -268,13 +270,13 @@ public final class HomeHolder extends BaseViewFragment implements DataBindingDel
       // falls through to loading the home page.
       if (!this.isHidden()) {
          Context context = this.getContext();
-         if (context != null && !ActivityNavigator.AppUtils.isNetworkAvailable(context)) {
+         if (context != null && !AppUtils.isNetworkAvailable(context)) {
             AlertDialogBuilder dialog = this.dialogHelper;
             if (dialog != null) {
                String title = this.getString(R.string.network_network_error);
                String content = this.getString(R.string.network_network_error_content);
                String ok = this.getString(R.string.ok);
-               AlertDialogBuilder.showAlert$default(dialog, title, content, ok, null, 8);
+               AlertDialogBuilder.showAlert(dialog, title, content, ok, null, 8);
             }
          } else {
             HomeViewModel homeViewModel = this.viewModel;

@@ -28,10 +28,10 @@ public final class HomePageObserver<T> implements Observer {
    @Override
    public void onChanged(Object value) {
       HomePage page = (HomePage) value;
-      BottomMenuBar.BottomBarCallback callback = this.fragment.getBottomMenuBarCallback();
+      BottomMenuBar.OnBottomMenuBarCallback callback = this.fragment.getMenuBar();
       if (callback != null) {
          // Badge 2 is shown only when the unread count is above 0.
-         callback.setBadge2(2, page.getInbox_unread_count() > 0);
+         callback.onMenuBadge(2, page.getInbox_unread_count() > 0);
       }
 
       Collection newsList = page.getNews_list();

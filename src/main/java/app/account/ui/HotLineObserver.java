@@ -27,16 +27,16 @@ public final class HotLineObserver<T> implements Observer {
    @Override
    public void onChanged(Object value) {
       DefaultSetting setting = (DefaultSetting) value;
-      TextView langView = (TextView) this.fragment.findCachedViewById(ViewIds.tvLang);
+      TextView langView = (TextView) this.fragment._$_findCachedViewById(ViewIds.tvLang);
       Intrinsics.checkExpressionValueIsNotNull(langView, "tvLang");
       Session session = Session.INSTANCE;
       // Any language other than exactly "en-US" shows the Chinese label.
       langView.setText(Intrinsics.areEqual((Object) Session.getLanguage(), (Object) "en-US")
-              ? SettingFragment.access$getLangEnglishString(this.fragment)
-              : SettingFragment.access$getLangChineseString(this.fragment));
+              ? this.fragment.langEnglishString
+              : this.fragment.langChineseString);
       // The list is cleared first, so a repeated update replaces the entries instead of appending
       // to them.
-      SettingFragment.access$getHotlineList$p(this.fragment).clear();
+      this.fragment.hotlineList.clear();
       List<DefaultSetting.Setting.HotLine> hotLines = setting.getSetting().getHot_line();
       if (hotLines != null) {
          int size = hotLines.size();
@@ -50,14 +50,14 @@ public final class HotLineObserver<T> implements Observer {
             }
 
             String number = hotLines.get(i).getValue();
-            SettingFragment.access$getHotlineList$p(this.fragment).add(new SheetOptionDialog.SheetItem(title + " " + number, ((DefaultSetting.Setting.HotLine) setting.getSetting().getHot_line().get(i)).getValue(), false, 4, null));
+            this.fragment.hotlineList.add(new SheetOptionDialog.SheetItem(title + " " + number, ((DefaultSetting.Setting.HotLine) setting.getSetting().getHot_line().get(i)).getValue(), false, 4, null));
          }
       }
 
-      SheetOptionDialog hotLineDialog = SettingFragment.access$getHotLineDialog$p(this.fragment);
+      SheetOptionDialog hotLineDialog = this.fragment.hotLineDialog;
       // Only a sheet that already exists is given the new list.
       if (hotLineDialog != null) {
-         hotLineDialog.setItems(SettingFragment.access$getHotlineList$p(this.fragment));
+         hotLineDialog.setItems(this.fragment.hotlineList);
       }
 
    }

@@ -23,7 +23,7 @@ public final class HotLineSheetListener implements SheetOptionDialog.OnSheetOpti
    @Override
    public void onActionSelected(SheetOptionDialog.SheetAction sheetAction) {
       Intrinsics.checkParameterIsNotNull(sheetAction, "sheetAction");
-      String tag = SettingFragment.access$getTAG$p(this.fragment);
+      String tag = this.fragment.TAG;
       sheetAction.name();
       Intrinsics.checkParameterIsNotNull(tag, "tag");
    }
@@ -34,7 +34,7 @@ public final class HotLineSheetListener implements SheetOptionDialog.OnSheetOpti
       SettingFragment settingFragment = this.fragment;
       // The index i must be a position in the fragment's hotline list, so the sheet has to show
       // items in that list's order.
-      SettingFragment.access$setPhoneNum$p(settingFragment, ((SheetOptionDialog.SheetItem) SettingFragment.access$getHotlineList$p(settingFragment).get(i)).value);
+      settingFragment.phoneNum = ((SheetOptionDialog.SheetItem) settingFragment.hotlineList.get(i)).value;
       Context context = this.fragment.getContext();
       if (context == null) {
          // Throws when the fragment is not attached, because getContext is null then.
@@ -51,7 +51,7 @@ public final class HotLineSheetListener implements SheetOptionDialog.OnSheetOpti
 
       if (granted) {
          SettingFragment callingFragment = this.fragment;
-         String phoneNum = SettingFragment.access$getPhoneNum$p(callingFragment);
+         String phoneNum = callingFragment.phoneNum;
          if (phoneNum == null) {
             Intrinsics.throwNpe();
          }
@@ -63,7 +63,7 @@ public final class HotLineSheetListener implements SheetOptionDialog.OnSheetOpti
             Intrinsics.throwNpe();
          }
 
-         ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, SettingFragment.Companion.callPhoneRequestCode());
+         ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, SettingFragment.Companion.getCallPhoneRequestCode());
       }
 
    }

@@ -1,5 +1,7 @@
 package app.account.ui;
 
+import app.ui.contract.AppUtils;
+
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -20,7 +22,7 @@ public final class InboxErrorObserver<T> implements Observer {
         if (context == null) {
             throw new NullPointerException();
         }
-        boolean available = ActivityNavigator.AppUtils.isNetworkAvailable(context);
+        boolean available = AppUtils.isNetworkAvailable(context);
 
         // Offline, a fixed network alert replaces the error text. Online, the value's message is
         // shown through the navigator, so values must be Throwables or the cast throws.
@@ -29,7 +31,7 @@ public final class InboxErrorObserver<T> implements Observer {
         } else {
             ActivityNavigator navigator = fragment.activityCallback;
 
-            if (navigator != null) ActivityNavigator.AppUtils.showAlert(navigator, ((Throwable)it).getMessage(), null, null, 6, null);
+            if (navigator != null) navigator.showAlert(((Throwable)it).getMessage(), null, null);
         }
     }
 

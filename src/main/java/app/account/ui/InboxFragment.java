@@ -1,5 +1,7 @@
 package app.account.ui;
 
+import app.ui.contract.AppUtils;
+
 import app.base.BaseViewFragment;
 import app.core.ViewIds;
 import app.databinding.ListBinding;
@@ -56,7 +58,7 @@ public final class InboxFragment extends BaseViewFragment implements DataBinding
      * Built on first use by DialogHelperFactory3. That throws when the fragment has no context, so
      * the first access must come after attach.
      */
-    public final Lazy dialogHelper = ActivityNavigator.AppUtils.lazy(new DialogHelperFactory3(this));
+    public final Lazy dialogHelper = kotlin.LazyKt.lazy(new DialogHelperFactory3(this));
 
     public static final AlertDialogBuilder dialogHelperOf(InboxFragment fragment) {
         return fragment.getDialogHelper();
@@ -95,7 +97,7 @@ public final class InboxFragment extends BaseViewFragment implements DataBinding
       super.onDestroyView();
       // The cache holds views of the destroyed layout. Clearing it makes the next lookup search
       // the new view instead of returning old ones.
-      clearFindViewByIdCache();
+      clearViewCache();
    }
 
     @Override
@@ -117,7 +119,7 @@ public final class InboxFragment extends BaseViewFragment implements DataBinding
         // Nothing happens while hidden. Offline shows an alert and sets the loading flag to false
         // instead of loading. Online logs the screen and reloads on every resume.
         if (!isHidden()) {
-            if (context != null && !ActivityNavigator.AppUtils.isNetworkAvailable(context)) {
+            if (context != null && !AppUtils.isNetworkAvailable(context)) {
                 AlertDialogBuilder dialog = getDialogHelper();
                 if (dialog != null) {
                     AlertDialogBuilder.showAlert(dialog, getString(R.string.network_network_error), getString(R.string.network_network_error_content), getString(R.string.ok), null, 8);
@@ -131,7 +133,7 @@ public final class InboxFragment extends BaseViewFragment implements DataBinding
             } else {
                 FragmentActivity fragmentActivity = getActivity();
                 if (fragmentActivity != null) {
-                    AnalyticsHelper.Companion.getInstance().logScreen(fragmentActivity, "Inbox_Main");
+                    AnalyticsHelper.companion.getInstance().logScreen(fragmentActivity, "Inbox_Main");
                 }
                 if (inboxViewModel != null) {
                     inboxViewModel.loadInboxList();
@@ -150,7 +152,7 @@ public final class InboxFragment extends BaseViewFragment implements DataBinding
         }
         inboxAdapter = new InboxAdapter(context);
         if (inboxAdapter != null) {
-            inboxAdapter.inboxClickListener = this;
+            inboxAdapter.listener = this;
         }
 
         ((RecyclerView) findViewCached(ViewIds.rvInbox)).setLayoutManager(new LinearLayoutManager(getContext()));
@@ -187,7 +189,7 @@ public final class InboxFragment extends BaseViewFragment implements DataBinding
 
         if (inbox.getId() != null) {
             if (getActivity() != null) {
-                AnalyticsHelper.Companion.getInstance().logEvent("Inbox_Click", "Inbox_ID", String.valueOf(inbox.getId()));
+                AnalyticsHelper.companion.getInstance().logEvent("Inbox_Click", "Inbox_ID", String.valueOf(inbox.getId()));
             }
             if (inboxViewModel != null) {
                 inboxViewModel.markInboxMessageRead(inbox.getId());
@@ -203,12 +205,12 @@ public final class InboxFragment extends BaseViewFragment implements DataBinding
             ActivityNavigator navigator = activityCallback;
             if (navigator != null) {
                 Integer id = inbox.getId();
-                navigator.startActivity(MessageDetailActivity.newIntent(getContext(), "Inbox", id != null ? id : 0, messageDetail));
+                navigator.launchActivity(MessageDetailActivity.newIntent(getContext(), "Inbox", id != null ? id : 0, messageDetail), false);
             }
         } else {
             ActivityNavigator navigator = activityCallback;
             if (navigator != null) {
-                navigator.startActivity(new Intent(getContext(), MeterReportActivity.class));
+                navigator.launchActivity(new Intent(getContext(), MeterReportActivity.class), false);
             }
         }
     }
@@ -269,7 +271,7 @@ public final class InboxFragment extends BaseViewFragment implements DataBinding
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (_$_findViewCache != null) {
             _$_findViewCache.clear();
         }

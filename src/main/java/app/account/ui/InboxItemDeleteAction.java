@@ -23,7 +23,7 @@ public final class InboxItemDeleteAction extends Lambda implements Function0 {
             if (inboxViewModel != null) {
                 int position = InboxItemDeleteAction.this.position;
                 int messageId = inboxItem.getId();
-                inboxViewModel.deleteInboxMessage2(position, messageId);
+                inboxViewModel.deleteInboxMessage(position, messageId);
             }
         }
 

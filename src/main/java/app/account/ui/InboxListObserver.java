@@ -32,10 +32,10 @@ public final class InboxListObserver<T> implements Observer {
                 }
             }
 
-            BottomMenuBar.BadgeListener menuBar = fragment.getMenuBar();
+            BottomMenuBar.OnBottomMenuBarCallback menuBar = fragment.getMenuBar();
             // Badge 2 shows only whether any unread message exists, not how many. It is left
             // untouched when the message list is null.
-            if (menuBar != null) menuBar.setBadge(2, inboxUnreadNumber > 0);
+            if (menuBar != null) menuBar.onMenuBadge(2, inboxUnreadNumber > 0);
         }
 
         // Non-empty list: the flag is set true, the adapter is replaced, then the push id is

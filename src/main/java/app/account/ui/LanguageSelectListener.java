@@ -1,5 +1,7 @@
 package app.account.ui;
 
+import app.ui.contract.AppUtils;
+
 import app.dialog.SheetOptionDialog;
 import app.ui.contract.ActivityNavigator;
 import app.viewmodel.SettingsViewModel;
@@ -27,7 +29,7 @@ public final class LanguageSelectListener implements SheetOptionDialog.OnSheetOp
          if (context == null) {
             throw new NullPointerException();
          }
-         ActivityNavigator.AppUtils.setAppLanguage(context, value);
+         AppUtils.setAppLanguage(context, value);
          this.selectedIndex.element = position;
          SettingsViewModel settingsViewModel = this.fragment.viewModel;
          if (settingsViewModel != null) {

@@ -24,21 +24,21 @@ public final class LocationObserver<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         LatLng latLng = (LatLng) o;
-        MapView mapView = (MapView) this.fragment.findViewCached(ViewIds.mapView);
+        MapView mapView = (MapView) this.fragment.findCachedViewById(ViewIds.mapView);
         if (mapView != null) {
             // The map view is resumed before the camera is animated on it.
             mapView.onResume();
         }
-        LocatorFragment.refreshMapState(this.fragment);
-        if (LocatorFragment.getSettingCache(this.fragment).isGpsEnabled()) {
-            GoogleMap map = LocatorFragment.getGoogleMap(this.fragment);
+        LocatorFragment.access$updateClusterManager(this.fragment);
+        if (LocatorFragment.access$getSettingCache(this.fragment).isGpsEnabled()) {
+            GoogleMap map = LocatorFragment.access$getGoogleMap$p(this.fragment);
             if (map != null) {
                 // The zoom level comes from the fragment's camera zoom ratio.
-                map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, LocatorFragment.getCameraZoomRatio(this.fragment)));
+                map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, LocatorFragment.access$getCameraZoomRatio$p(this.fragment)));
             }
         }
         // Hidden placeholder marker that carries the snippet of the selected distributor
-        GoogleMap map = LocatorFragment.getGoogleMap(this.fragment);
+        GoogleMap map = LocatorFragment.access$getGoogleMap$p(this.fragment);
         Marker marker;
         if (map != null) {
             // Each location update adds another hidden marker at 0,0.
@@ -46,7 +46,7 @@ public final class LocationObserver<T> implements Observer {
         } else {
             marker = null;
         }
-        LocatorViewModel viewModel = LocatorFragment.getViewModel(this.fragment);
+        LocatorViewModel viewModel = LocatorFragment.access$getViewModel$p(this.fragment);
         if (viewModel != null) {
             LiveData selectedData = viewModel.getSelectedDistributor();
             if (selectedData != null) {
@@ -59,7 +59,7 @@ public final class LocationObserver<T> implements Observer {
                     } else {
                         marker = null;
                     }
-                    LocatorFragment.setSelectedMarker(this.fragment, marker);
+                    LocatorFragment.access$onMarkerClick(this.fragment, marker);
                 }
             }
         }

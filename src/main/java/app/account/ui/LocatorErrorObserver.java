@@ -12,7 +12,7 @@ public final class LocatorErrorObserver<T> implements Observer {
         // Shows the error's message through the navigator, and nothing when none is attached. A
         // value that is not a Throwable makes the cast throw.
         ActivityNavigator navigator = fragment.activityCallback;
-        if (navigator != null) ActivityNavigator.AppUtils.showAlert(navigator, ((Throwable)it).getMessage(), null, null, 6, null);
+        if (navigator != null) navigator.showAlert(((Throwable)it).getMessage(), null, null);
     }
 
     public LocatorErrorObserver(final LocatorFragment fragment) {

@@ -1,9 +1,11 @@
 package app.account.ui;
 
+import app.ui.contract.AppUtils;
+
 import app.core.ViewIds;
 import app.base.BaseViewFragment;
 import app.databinding.LocatorBinding;
-import app.dialog.DialogHelper;
+import app.dialog.AlertDialogBuilder;
 import app.dialog.SettingsCache;
 import app.distributor.StoreListAdapter;
 import app.login.BaseViewModel;
@@ -110,8 +112,8 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
     public boolean hasGoSettingPopup;
     // Cache of views looked up by id
     public HashMap findViewCache;
-    public final Lazy dialogHelperDelegate = ActivityNavigator.AppUtils.lazy(new LocatorDialogFactory(this));
-    public final Lazy settingCacheDelegate = ActivityNavigator.AppUtils.lazy(new LocationProviderFactory(this));
+    public final Lazy dialogHelperDelegate = kotlin.LazyKt.lazy(new LocatorDialogFactory(this));
+    public final Lazy settingCacheDelegate = kotlin.LazyKt.lazy(new LocationProviderFactory(this));
     public final LatLng defaultZoomLocation = new LatLng(22.2861163, 114.193636);
     public final float defaultZoomRatio;
     public float cameraZoomRatio;
@@ -261,7 +263,7 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
             Context context = getContext();
             if (context != null) {
                 Intrinsics.checkExpressionValueIsNotNull(context, "fragmentContext");
-                if (ActivityNavigator.AppUtils.hasLocationPermission(context) && ActivityNavigator.AppUtils.hasGps(context)
+                if (AppUtils.hasLocationPermission(context) && AppUtils.isLocationAvailable(context)
                         && getSettingCache().isGpsEnabled()) {
                     GoogleMap googleMap4 = this.googleMap;
                     if (googleMap4 != null) {
@@ -285,7 +287,7 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
         }
         Lazy dialogHelperLazy = dialogHelperDelegate;
         KProperty property = $$delegatedProperties[0];
-        DialogHelper dialogHelper = (DialogHelper) dialogHelperLazy.getValue();
+        AlertDialogBuilder dialogHelper = (AlertDialogBuilder) dialogHelperLazy.getValue();
         if (dialogHelper != null) {
             dialogHelper.dismiss();
         }
@@ -308,19 +310,19 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
                 MutableLiveData<Boolean> data = locatorViewModel2.getNetworkUnavailable();
                 if (data != null) {
                     Intrinsics.checkExpressionValueIsNotNull(context, "fragmentContext");
-                    data.setValue(!ActivityNavigator.AppUtils.isNetworkAvailable(context));
+                    data.setValue(!AppUtils.isNetworkAvailable(context));
                 }
             }
             if (!isHidden()) {
                 Intrinsics.checkExpressionValueIsNotNull(context, "fragmentContext");
-                if (ActivityNavigator.AppUtils.isNetworkAvailable(context)) {
+                if (AppUtils.isNetworkAvailable(context)) {
                     LocatorViewModel locatorViewModel3 = viewModel;
                     if (locatorViewModel3 != null) {
                         locatorViewModel3.loadDistributors();
                     }
                 }
-                if (ActivityNavigator.AppUtils.hasLocationPermission(context)
-                        && (!ActivityNavigator.AppUtils.hasGps(context) || !getSettingCache().isGpsEnabled())) {
+                if (AppUtils.hasLocationPermission(context)
+                        && (!AppUtils.isLocationAvailable(context) || !getSettingCache().isGpsEnabled())) {
                     getGpsPopUp();
                 }
             }
@@ -330,8 +332,7 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
-            throw null;
+            throw new NullPointerException("Parameter specified as non-null is null: parameter view");
         }
         Button button = (Button) findCachedViewById(ViewIds.allBtn);
         Intrinsics.checkExpressionValueIsNotNull(button, "allBtn");
@@ -388,7 +389,7 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
         if (locatorViewModel3 != null) {
             LiveData data = locatorViewModel3.getFilteredDistributors();
             if (data != null) {
-                data.observe(this, new FilteredListObserver<>(this));
+                data.observe(this, new DistributorListObserver2<>(this));
             }
         }
         LocatorViewModel locatorViewModel4 = viewModel;
@@ -400,7 +401,7 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
         }
         LocatorViewModel locatorViewModel5 = viewModel;
         if (locatorViewModel5 != null) {
-            LiveData data = locatorViewModel5.getFilterTrigger();
+            LiveData data = locatorViewModel5.getSearchKeyword();
             if (data != null) {
                 data.observe(this, new unnamed.FilterObserver<>(0, this));
             }
@@ -453,8 +454,7 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
 
     public final void servicesTypeCilck(View view) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
-            throw null;
+            throw new NullPointerException("Parameter specified as non-null is null: parameter view");
         }
         int id = view.getId();
         Button button = (Button) findCachedViewById(ViewIds.allBtn);
@@ -524,9 +524,9 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
     public final void getGpsPopUp() {
         Context context = getContext();
         String str;
-        if (context == null || ActivityNavigator.AppUtils.hasGps(context)) {
+        if (context == null || AppUtils.isLocationAvailable(context)) {
             Context context2 = getContext();
-            if (context2 == null || ActivityNavigator.AppUtils.hasLocationPermission(context2)) {
+            if (context2 == null || AppUtils.hasLocationPermission(context2)) {
                 str = getString(R.string.turn_on_location);
             } else {
                 str = getString(R.string.open_settings);
@@ -539,8 +539,8 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
             this.hasGoSettingPopup = true;
             Lazy dialogHelperLazy = dialogHelperDelegate;
             KProperty property = $$delegatedProperties[0];
-            ((DialogHelper) dialogHelperLazy.getValue()).showSettingsDialog(str, new unnamed.GpsPopupAction(0, this),
-                    new unnamed.GpsPopupAction(1, this));
+            ((AlertDialogBuilder) dialogHelperLazy.getValue()).showAllowLocation(str, new unnamed.LocationSettingsLambda(0, this),
+                    new unnamed.LocationSettingsLambda(1, this));
         }
     }
 
@@ -563,7 +563,7 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
         editText.setText(null);
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ActivityNavigator.AppUtils.hideKeyboard(activity);
+            AppUtils.hideKeyboard(activity);
         }
         ((EditText) findCachedViewById(ViewIds.etSearch)).clearFocus();
     }
@@ -636,8 +636,7 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
         LocatorBinding locatorBinding = (LocatorBinding) viewDataBinding;
         Application application = null;
         if (locatorBinding == null) {
-            Intrinsics.throwParameterIsNullException("dataBinding");
-            throw null;
+            throw new NullPointerException("Parameter specified as non-null is null: parameter dataBinding");
         }
         ViewModelFactory viewModelFactory = ViewModelFactory.INSTANCE;
         Context context = getContext();
@@ -661,18 +660,16 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
     @Override
     public void onFragmentPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (permissions == null) {
-            Intrinsics.throwParameterIsNullException("permissions");
-            throw null;
+            throw new NullPointerException("Parameter specified as non-null is null: parameter permissions");
         }
         if (grantResults == null) {
-            Intrinsics.throwParameterIsNullException("grantResults");
-            throw null;
+            throw new NullPointerException("Parameter specified as non-null is null: parameter grantResults");
         }
         if (1000 == requestCode && grantResults[0] == 0 && grantResults[1] == 0) {
             Context context = getContext();
-            if (context != null && ActivityNavigator.AppUtils.hasGps(context)) {
+            if (context != null && AppUtils.isLocationAvailable(context)) {
                 Context context2 = getContext();
-                if (context2 != null && ActivityNavigator.AppUtils.hasLocationPermission(context2)) {
+                if (context2 != null && AppUtils.hasLocationPermission(context2)) {
                     getSettingCache().setGpsEnable(true);
                 }
             }
@@ -688,7 +685,7 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
                     if (hashCode == -566200261 && typeName.equals("pipedIn")) {
                         LocatorViewModel locatorViewModel = viewModel;
                         if (locatorViewModel != null) {
-                            LiveData data = locatorViewModel.getAllDistributors();
+                            LiveData data = locatorViewModel.getDistributors();
                             if (data != null) {
                                 ArrayList value = (ArrayList) data.getValue();
                                 if (value != null) {
@@ -714,7 +711,7 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
                 } else if (typeName.equals("cylinderGas")) {
                     LocatorViewModel locatorViewModel = viewModel;
                     if (locatorViewModel != null) {
-                        LiveData data = locatorViewModel.getAllDistributors();
+                        LiveData data = locatorViewModel.getDistributors();
                         if (data != null) {
                             ArrayList value = (ArrayList) data.getValue();
                             if (value != null) {
@@ -736,7 +733,7 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
             // Any other type shows every distributor
             LocatorViewModel locatorViewModel = viewModel;
             if (locatorViewModel != null) {
-                LiveData data = locatorViewModel.getAllDistributors();
+                LiveData data = locatorViewModel.getDistributors();
                 if (data != null) {
                     ArrayList value = (ArrayList) data.getValue();
                     if (value != null) {
@@ -789,7 +786,7 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
                                         Float distance;
                                         if (context != null) {
                                             Intrinsics.checkExpressionValueIsNotNull(myLatLng, "myLatLng");
-                                            distance = ActivityNavigator.AppUtils.distanceBetween(context, myLatLng,
+                                            distance = AppUtils.distanceBetween(context, myLatLng,
                                                     new LatLng(marker.getPosition().latitude,
                                                     marker.getPosition().longitude));
                                         } else {
@@ -803,14 +800,14 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
                                                 Intrinsics.checkExpressionValueIsNotNull(textView2, "tvDistance");
                                                 Context context2 = getContext();
                                                 textView2.setText(Intrinsics.stringPlus(context2 != null
-                                                        ? ActivityNavigator.AppUtils.formatDistance(context2, floatValue) : null,
+                                                        ? AppUtils.formatDistance(context2, floatValue) : null,
                                                         (Object) getString(R.string.m)));
                                             } else {
                                                 TextView textView2 = (TextView) findCachedViewById(ViewIds.tvDistance);
                                                 Intrinsics.checkExpressionValueIsNotNull(textView2, "tvDistance");
                                                 Context context2 = getContext();
                                                 textView2.setText(Intrinsics.stringPlus(context2 != null
-                                                        ? ActivityNavigator.AppUtils.formatDistance(context2, floatValue / metresPerKilometre) : null,
+                                                        ? AppUtils.formatDistance(context2, floatValue / metresPerKilometre) : null,
                                                         (Object) getString(R.string.km)));
                                             }
                                         }
@@ -858,7 +855,7 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
                 Intrinsics.checkExpressionValueIsNotNull(context, "fragmentContext");
                 LinearLayout linearLayout2 = (LinearLayout) findCachedViewById(ViewIds.layoutMapToolbar);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "layoutMapToolbar");
-                float offsetY = -ActivityNavigator.AppUtils.scaleDimension(context, linearLayout2.getHeight()) * slideOffset * 0.5F;
+                float offsetY = -AppUtils.scaleDimension(context, linearLayout2.getHeight()) * slideOffset * 0.5F;
                 ViewPropertyAnimator animate = ((LinearLayout) findCachedViewById(ViewIds.layoutMapToolbar)).animate().y(offsetY);
                 animate.setDuration(0L);
                 animate.start();
@@ -868,16 +865,16 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
 
     public static final DistributorList.Distributor checkNearbyDirection(LocatorFragment fragment, ArrayList list) {
         Context context = fragment.getContext();
-        if (context != null && ActivityNavigator.AppUtils.hasLocationPermission(context)) {
+        if (context != null && AppUtils.hasLocationPermission(context)) {
             Context context2 = fragment.getContext();
-            if (context2 != null && ActivityNavigator.AppUtils.hasGps(context2)) {
+            if (context2 != null && AppUtils.isLocationAvailable(context2)) {
                 SettingsCache settingCache = fragment.getSettingCache();
                 if (settingCache != null ? settingCache.isGpsEnabled() : false) {
                     ArrayList sorted = new ArrayList<>();
                     if (list != null) {
                         sorted.addAll(list);
                         if (sorted.size() > 1) {
-                            ActivityNavigator.AppUtils.sortWith(sorted, new unnamed.DistributorComparator(0));
+                            kotlin.collections.CollectionsKt.sortWith(sorted, new unnamed.NameOrDistanceComparator(0));
                         }
                     }
                     return (DistributorList.Distributor) CollectionsKt.getOrNull(sorted, 0);
@@ -888,7 +885,7 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
         if (list != null) {
             sorted.addAll(list);
             if (sorted.size() > 1) {
-                ActivityNavigator.AppUtils.sortWith(sorted, new unnamed.DistributorComparator(1));
+                kotlin.collections.CollectionsKt.sortWith(sorted, new unnamed.NameOrDistanceComparator(1));
             }
         }
         return (DistributorList.Distributor) CollectionsKt.getOrNull(sorted, 0);
@@ -995,7 +992,7 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
                             .append(selected != null ? Double.valueOf(selected.getLongitude()) : noCoordinate).toString();
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
-                        ActivityNavigator.AppUtils.openUrl(activity, url);
+                        AppUtils.openUrl(activity, url);
                     }
                 }
             }
@@ -1006,7 +1003,7 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
                 throw null;
             }
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-            boolean hasPermission = ActivityNavigator.AppUtils.hasLocationPermission(context);
+            boolean hasPermission = AppUtils.hasLocationPermission(context);
             int requestLocation = 0;
             if (!hasPermission) {
                 FragmentActivity activity = getActivity();
@@ -1024,7 +1021,7 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
                     throw null;
                 }
                 Intrinsics.checkExpressionValueIsNotNull(context2, "context!!");
-                if (!ActivityNavigator.AppUtils.hasGps(context2)) {
+                if (!AppUtils.isLocationAvailable(context2)) {
                     getGpsPopUp();
                 } else {
                     SettingsCache settingCache = getSettingCache();
@@ -1069,7 +1066,7 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = findViewCache;
         if (cache != null) {
             cache.clear();

@@ -1,5 +1,7 @@
 package app.account.ui;
 
+import app.ui.contract.AppUtils;
+
 import app.core.ViewIds;
 import app.dialog.AlertDialogBuilder;
 import app.databinding.AccountListBindingBase;
@@ -34,7 +36,7 @@ import kotlin.jvm.internal.Reflection;
 public final class ManageAccountFragment extends app.base.BaseViewFragment implements app.ui.contract.DataBindingDelegate {
     public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ManageAccountFragment.class), "dialogHelper",
             "getDialogHelper()Lcom/pelsania/hklpg/tools/DialogHelper;"))};
-    public final kotlin.Lazy dialogHelper$delegate = ActivityNavigator.Companion.lazy(new DialogHelperFactory(this));
+    public final kotlin.Lazy dialogHelper$delegate = kotlin.LazyKt.lazy(new DialogHelperFactory(this));
     public app.viewmodel.AccountMeterViewModel viewModel;
     public app.distributor.MyAccountAdapter myAccountAdapter;
     public app.databinding.AccountListBindingBase binding;
@@ -57,16 +59,16 @@ public final class ManageAccountFragment extends app.base.BaseViewFragment imple
         if (!isHidden()) {
             Context context = getContext();
             // no connection: show the error dialog and the empty state
-            if (context != null && !ActivityNavigator.Companion.isNetworkAvailable(context)) {
+            if (context != null && !AppUtils.isNetworkAvailable(context)) {
                 Lazy lazy = this.dialogHelper$delegate;
                 AlertDialogBuilder dialogHelper = (AlertDialogBuilder) lazy.getValue();
                 if (dialogHelper != null) {
-                    AlertDialogBuilder.showDialog$default(dialogHelper, getString(R.string.network_network_error),
+                    AlertDialogBuilder.showAlert(dialogHelper, getString(R.string.network_network_error),
                             getString(R.string.network_network_error_content), getString(R.string.ok), null, 8);
                 }
                 AccountMeterViewModel model = this.viewModel;
                 if (model != null) {
-                    MutableLiveData<Boolean> emptyState = model.getEmptyState();
+                    MutableLiveData<Boolean> emptyState = model.getLoadingFlag();
                     if (emptyState != null) {
                         emptyState.setValue(true);
                     }
@@ -74,7 +76,7 @@ public final class ManageAccountFragment extends app.base.BaseViewFragment imple
             } else {
                 AccountMeterViewModel model = this.viewModel;
                 if (model != null) {
-                    model.fetchAccounts();
+                    model.loadAccountList();
                 }
             }
         }
@@ -97,18 +99,18 @@ public final class ManageAccountFragment extends app.base.BaseViewFragment imple
         if (adapterView != null) {
             adapterView.setAdapter(this.myAccountAdapter);
         }
-        ((Button) findCachedView(ViewIds.addNewAccountBtn)).setOnClickListener(new unnamed.AccountButtonClickListener(0, this));
-        ((Button) findCachedView(ViewIds.emptyNewAccountBtn)).setOnClickListener(new unnamed.AccountButtonClickListener(1, this));
+        ((Button) findCachedView(ViewIds.addNewAccountBtn)).setOnClickListener(new unnamed.AccountUpdateClickListener(0, this));
+        ((Button) findCachedView(ViewIds.emptyNewAccountBtn)).setOnClickListener(new unnamed.AccountUpdateClickListener(1, this));
         AccountMeterViewModel model = this.viewModel;
         if (model != null) {
-            LiveData accounts = model.getAccountList();
+            LiveData accounts = model.getAccountListLive();
             if (accounts != null) {
                 accounts.observe(this, new AccountListObserver<>(this));
             }
         }
         AccountMeterViewModel stateModel = this.viewModel;
         if (stateModel != null) {
-            LiveData emptyState = stateModel.getEmptyState();
+            LiveData emptyState = stateModel.getLoadingFlag();
             if (emptyState != null) {
                 emptyState.observe(this, new EmptyStateObserver<>(this));
             }
@@ -128,7 +130,7 @@ public final class ManageAccountFragment extends app.base.BaseViewFragment imple
         binding = fragmentBinding;
         AccountListBindingBase currentBinding = binding;
         if (currentBinding != null) {
-            currentBinding.setViewModel(viewModel);
+            currentBinding.setViewState(viewModel);
         }
         return binding;
     }

@@ -36,13 +36,13 @@ public final class MapBottomSheetCallback extends BottomSheetBehavior.BottomShee
         }
         // An offset beyond 1 snaps the sheet to expanded.
         if (slideOffset > 1) {
-            LocatorFragment.getBottomSheetBehavior(this.fragment).setState(BottomSheetBehavior.STATE_EXPANDED);
+            LocatorFragment.access$getBottomSheetBehavior$p(this.fragment).setState(BottomSheetBehavior.STATE_EXPANDED);
         }
-        // The alpha is stored on the fragment as well as applied to the mask view.
-        LocatorFragment.setMapMaskAlpha(this.fragment, alpha);
-        View mapMask = this.fragment.findViewCached(ViewIds.ivMapMask);
+        // The toolbar slides out with the sheet, and the mask view takes the alpha.
+        LocatorFragment.access$scrollUpSlideOutToolbar(this.fragment, alpha);
+        View mapMask = this.fragment.findCachedViewById(ViewIds.ivMapMask);
         mapMask.setAlpha(alpha);
-        LocatorViewModel viewModel = LocatorFragment.getViewModel(this.fragment);
+        LocatorViewModel viewModel = LocatorFragment.access$getViewModel$p(this.fragment);
         if (viewModel != null) {
             MutableLiveData<Boolean> expanded = viewModel.getSheetExpanded();
             if (expanded != null) {
@@ -57,7 +57,7 @@ public final class MapBottomSheetCallback extends BottomSheetBehavior.BottomShee
         // Collapsed clears the expanded flag and shows the up arrow. Dragging and settling change
         // neither.
         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-            LocatorViewModel viewModel = LocatorFragment.getViewModel(this.fragment);
+            LocatorViewModel viewModel = LocatorFragment.access$getViewModel$p(this.fragment);
             if (viewModel != null) {
                 MutableLiveData<Boolean> expanded = viewModel.getSheetExpanded();
                 if (expanded != null) {
@@ -74,7 +74,7 @@ public final class MapBottomSheetCallback extends BottomSheetBehavior.BottomShee
         }
         // Expanded sets the flag and shows the down arrow.
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-            LocatorViewModel viewModel = LocatorFragment.getViewModel(this.fragment);
+            LocatorViewModel viewModel = LocatorFragment.access$getViewModel$p(this.fragment);
             if (viewModel != null) {
                 MutableLiveData<Boolean> expanded = viewModel.getSheetExpanded();
                 if (expanded != null) {

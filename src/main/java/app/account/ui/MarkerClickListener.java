@@ -31,14 +31,14 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
             if (latLng != null) {
                 GoogleMap mapBox;
                 // With no map the camera stays put, but logging and selection still happen.
-                if ((mapBox = LocatorFragment.getMap(fragment)) != null) {
-                    mapBox.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latLng.latitude, latLng.longitude), LocatorFragment.getZoomLevel(fragment)));
+                if ((mapBox = LocatorFragment.access$getGoogleMap$p(fragment)) != null) {
+                    mapBox.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latLng.latitude, latLng.longitude), LocatorFragment.access$getCameraZoomRatio$p(fragment)));
                 }
             }
         }
         // Analytics run only while the fragment is attached to an activity.
         if (fragment.getActivity() != null) {
-            LocatorViewModel locatorViewModel = LocatorFragment.getViewModel(fragment);
+            LocatorViewModel locatorViewModel = LocatorFragment.access$getViewModel$p(fragment);
             if (locatorViewModel != null) {
                 LiveData liveData = locatorViewModel.getDistributors();
                 if (liveData != null) {
@@ -53,7 +53,7 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
                             String snippet = marker != null ? marker.getSnippet() : null;
                             // Only the distributor behind the clicked marker is logged
                             if (Intrinsics.areEqual((Object)snippet, (Object)distributor.getSnippet())) {
-                                AnalyticsHelper analyticsHelper = AnalyticsHelper.Companion.getInstance();
+                                AnalyticsHelper analyticsHelper = AnalyticsHelper.companion.getInstance();
                                 String string = String.valueOf(distributor.getId());
                                 analyticsHelper.logEvent("Showroom_Click", "Station_Name", string);
                             }
@@ -63,7 +63,7 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
             }
         }
         // Runs even when the marker or its position is null.
-        LocatorFragment.onMarkerSelected(fragment, marker);
+        LocatorFragment.access$onMarkerClick(fragment, marker);
         // Returning true consumes the tap, so the map skips its default centering and info window.
         return true;
     }

@@ -1,5 +1,7 @@
 package app.account.ui;
 
+import app.ui.contract.AppUtils;
+
 import app.core.ViewIds;
 import app.databinding.RecyclerViewBinding;
 import app.viewmodel.AccountMeterViewModel;
@@ -39,7 +41,7 @@ public final class MeterHistoryFragment extends BaseViewFragment
     public MeterHistoryFragment() {
         // Lazy because there is no context at construction time. The first access throws if the
         // fragment is detached.
-        dialogHelper = ActivityNavigator.AppUtils.lazy(new DialogHelperInitializer(this));
+        dialogHelper = kotlin.LazyKt.lazy(new DialogHelperInitializer(this));
     }
 
     public AccountMeterViewModel viewModel;
@@ -80,11 +82,11 @@ public final class MeterHistoryFragment extends BaseViewFragment
 
         Context context = getContext();
         // A null context skips the offline branch and falls through to loading.
-        if ((context != null) && (!ActivityNavigator.AppUtils.isNetworkAvailable(context))) {
+        if ((context != null) && (!AppUtils.isNetworkAvailable(context))) {
             dialog = (AlertDialogBuilder) dialogHelper.getValue();
             if (dialog != null) {
                 // Mask 8 leaves the fourth option at its default
-                AlertDialogBuilder.showAlertWithDefaults(dialog, getString(R.string.network_network_error), getString(R.string.network_network_error_content), getString(R.string.ok), null, 8);
+                AlertDialogBuilder.showAlert(dialog, getString(R.string.network_network_error), getString(R.string.network_network_error_content), getString(R.string.ok), null, 8);
             }
             if (viewModel != null) {
                 MutableLiveData<Boolean> refreshingFlag = viewModel.getRefreshingFlag();

@@ -1,5 +1,7 @@
 package app.account.ui;
 
+import app.ui.contract.AppUtils;
+
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -31,18 +33,18 @@ public final class NetworkErrorObserver<T> implements Observer {
       }
 
       Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-      if (!ActivityNavigator.AppUtils.isNetworkAvailable(context)) {
-         AlertDialogBuilder dialogHelper = SettingFragment.access$getDialogHelper$p(this.fragment);
+      if (!AppUtils.isNetworkAvailable(context)) {
+         AlertDialogBuilder dialogHelper = this.fragment.getDialogHelper();
          String title = this.fragment.getString(R.string.network_network_error);
          String content = this.fragment.getString(R.string.network_network_error_content);
          String ok = this.fragment.getString(R.string.ok);
-         AlertDialogBuilder.showAlert$default(dialogHelper, title, content, ok, null, 8);
+         AlertDialogBuilder.showAlert(dialogHelper, title, content, ok, null, 8);
       } else {
-         ActivityNavigator navigator = this.fragment.activityNavigator;
+         ActivityNavigator navigator = this.fragment.activityCallback;
          // With no navigator, an error that arrives while online is dropped.
          if (navigator != null) {
             String message = error.getMessage();
-            ActivityNavigator.AppUtils.showErrorMessage$default(navigator, message, null, null, 6, null);
+            navigator.showAlert(message, null, null);
          }
       }
 

@@ -19,21 +19,21 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         if (focus) {
             // The search is marked not idle, the address button is hidden and the cancel button is
             // shown, then the search is marked active.
-            LocatorViewModel viewModel = LocatorFragment.viewModelOf(fragment);
+            LocatorViewModel viewModel = LocatorFragment.access$getViewModel$p(fragment);
             if (viewModel != null) {
-                MutableLiveData<Boolean> searchIdleFlag = viewModel.getSearchIdleLive();
+                MutableLiveData<Boolean> searchIdleFlag = viewModel.getMapModeEnabled();
                 if (searchIdleFlag != null) searchIdleFlag.setValue(false);
             }
 
-            ImageView showAddressBtn = (ImageView) fragment.findViewCached(ViewIds.showAddressBtn);
+            ImageView showAddressBtn = (ImageView) fragment.findCachedViewById(ViewIds.showAddressBtn);
             showAddressBtn.setVisibility(View.GONE);
 
-            Button searchCancelBtn = (Button) fragment.findViewCached(ViewIds.searchCancelBtn);
+            Button searchCancelBtn = (Button) fragment.findCachedViewById(ViewIds.searchCancelBtn);
             searchCancelBtn.setVisibility(View.VISIBLE);
 
-            LocatorViewModel viewModel1 = LocatorFragment.viewModelOf(fragment);
+            LocatorViewModel viewModel1 = LocatorFragment.access$getViewModel$p(fragment);
             if (viewModel1 != null) {
-                MutableLiveData<Boolean> searchActiveFlag = viewModel1.getSearchActiveLive();
+                MutableLiveData<Boolean> searchActiveFlag = viewModel1.getListModeEnabled();
                 if (searchActiveFlag != null) searchActiveFlag.setValue(true);
             }
         }

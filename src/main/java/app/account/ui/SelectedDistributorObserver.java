@@ -30,7 +30,7 @@ public final class SelectedDistributorObserver<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         DistributorList.Distributor distributor = (DistributorList.Distributor) o;
-        BaseViewModel startModel = LocatorFragment.getViewModel(this.fragment);
+        BaseViewModel startModel = LocatorFragment.access$getViewModel$p(this.fragment);
         if (startModel != null) {
             ObservableField<Boolean> progress = startModel.getProgress();
             if (progress != null) {
@@ -38,11 +38,11 @@ public final class SelectedDistributorObserver<T> implements Observer {
                 progress.set(true);
             }
         }
-        TextView distanceView = (TextView) this.fragment.findViewCached(ViewIds.tvDistance);
+        TextView distanceView = (TextView) this.fragment.findCachedViewById(ViewIds.tvDistance);
         // The text is cleared first so that a previous distributor's distance does not remain when
         // there is no location or context.
         distanceView.setText("");
-        LocatorViewModel viewModel = LocatorFragment.getViewModel(this.fragment);
+        LocatorViewModel viewModel = LocatorFragment.access$getViewModel$p(this.fragment);
         if (viewModel != null) {
             LiveData myLocationData = viewModel.getMyLatLng();
             if (myLocationData != null) {
@@ -54,7 +54,7 @@ public final class SelectedDistributorObserver<T> implements Observer {
                         double latitude = distributor.getPosition().latitude;
                         double longitude = distributor.getPosition().longitude;
                         // The distance is treated as metres in the unit check below.
-                        distance = AppUtils.INSTANCE.distanceBetween(context, myLatLng, new LatLng(latitude, longitude));
+                        distance = AppUtils.distanceBetween(context, myLatLng, new LatLng(latitude, longitude));
                     } else {
                         distance = null;
                     }
@@ -65,24 +65,24 @@ public final class SelectedDistributorObserver<T> implements Observer {
                         // suffix. Otherwise it is divided into kilometres, so 2500 becomes 2.5
                         // with the km suffix. A null context prints "null" before the suffix.
                         if (meters < metersPerKm) {
-                            TextView metersView = (TextView) this.fragment.findViewCached(ViewIds.tvDistance);
+                            TextView metersView = (TextView) this.fragment.findCachedViewById(ViewIds.tvDistance);
                             Context formatContext = this.fragment.getContext();
-                            metersView.setText((formatContext != null ? AppUtils.INSTANCE.formatDistance(formatContext, meters) : null)
+                            metersView.setText((formatContext != null ? AppUtils.formatDistance(formatContext, meters) : null)
                                     + this.fragment.getString(R.string.m));
                         } else {
-                            TextView kilometersView = (TextView) this.fragment.findViewCached(ViewIds.tvDistance);
+                            TextView kilometersView = (TextView) this.fragment.findCachedViewById(ViewIds.tvDistance);
                             Context formatContext = this.fragment.getContext();
-                            kilometersView.setText((formatContext != null ? AppUtils.INSTANCE.formatDistance(formatContext, meters / metersPerKm)
+                            kilometersView.setText((formatContext != null ? AppUtils.formatDistance(formatContext, meters / metersPerKm)
                                     : null) + this.fragment.getString(R.string.km));
                         }
                     }
                 }
             }
         }
-        ((Button) this.fragment.findViewCached(ViewIds.bookmarkBtn)).setOnClickListener(new DistributorActionListener(0, this, distributor));
-        ((Button) this.fragment.findViewCached(ViewIds.phoneCallBtn)).setOnClickListener(new DistributorActionListener(1, this, distributor));
+        ((Button) this.fragment.findCachedViewById(ViewIds.bookmarkBtn)).setOnClickListener(new DistributorActionListener(0, this, distributor));
+        ((Button) this.fragment.findCachedViewById(ViewIds.phoneCallBtn)).setOnClickListener(new DistributorActionListener(1, this, distributor));
         // Progress is cleared only after the buttons are rebound.
-        BaseViewModel endModel = LocatorFragment.getViewModel(this.fragment);
+        BaseViewModel endModel = LocatorFragment.access$getViewModel$p(this.fragment);
         if (endModel != null) {
             ObservableField<Boolean> progress = endModel.getProgress();
             if (progress != null) {

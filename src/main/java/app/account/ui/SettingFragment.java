@@ -1,5 +1,7 @@
 package app.account.ui;
 
+import app.ui.contract.AppUtils;
+
 import app.base.BaseViewFragment;
 import app.databinding.ToggleSettingBindingBase;
 import app.dialog.AlertDialogBuilder;
@@ -42,8 +44,8 @@ import java.util.HashMap;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Ref;
 
-import unnamed.SettingObservers;
-import unnamed.SettingsDialogAction;
+import unnamed.BooleanObserver;
+import unnamed.LocationSettingsAction;
 
 /**
  * Settings screen. It builds the language and hotline sheets, mirrors the GPS and push switches
@@ -64,15 +66,15 @@ public final class SettingFragment extends BaseViewFragment implements DataBindi
     /**
      * Built on first access, which needs the fragment to have a context at that moment.
      */
-    public final Lazy dialogHelper$delegate = ActivityNavigator.AppUtils.lazy(new DialogHelperFactory2(this));
+    public final Lazy dialogHelper$delegate = kotlin.LazyKt.lazy(new DialogHelperFactory2(this));
     public SheetOptionDialog hotLineDialog;
-    public final Lazy settingCache$delegate = ActivityNavigator.AppUtils.lazy(new SettingsCacheFactory(this));
+    public final Lazy settingCache$delegate = kotlin.LazyKt.lazy(new CacheInitializer(this));
     public String phoneNum;
     /**
      * Index 0 is "en-US" and index 1 is "zh-HK". onViewCreated maps the session language to these
      * positions, and LanguageSelectListener reads the code by position, so reordering breaks both.
      */
-    public ArrayList<SheetOptionDialog.SheetItem> langList = ActivityNavigator.AppUtils.arrayListOf(new SheetOptionDialog.SheetItem[]{
+    public ArrayList<SheetOptionDialog.SheetItem> langList = kotlin.collections.CollectionsKt.arrayListOf(new SheetOptionDialog.SheetItem[]{
             new SheetOptionDialog.SheetItem(langEnglishString, "en-US", false, 4, null),
             new SheetOptionDialog.SheetItem(langChineseString, "zh-HK", false, 4, null)});
     public ArrayList<SheetOptionDialog.SheetItem> hotlineList = new ArrayList<>();
@@ -124,30 +126,30 @@ public final class SettingFragment extends BaseViewFragment implements DataBindi
         if (!isHidden()) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                AnalyticsHelper.Companion.getInstance().logScreen(activity, "Setting_Main");
+                AnalyticsHelper.companion.getInstance().logScreen(activity, "Setting_Main");
             }
             Switch gpsSwitch = (Switch) _$_findCachedViewById(ViewIds.gpsBtn);
             Context context = getContext();
             boolean gpsOn = true;
             Context gpsContext;
             // The switch is on only with permission, GPS enabled and the saved preference set
-            if (context == null || !ActivityNavigator.AppUtils.hasLocationPermission(context) || (gpsContext = getContext()) == null
-                    || !ActivityNavigator.AppUtils.isGpsEnabled(gpsContext) || !getSettingCache().isGpsEnabled()) {
+            if (context == null || !AppUtils.hasLocationPermission(context) || (gpsContext = getContext()) == null
+                    || !AppUtils.isLocationAvailable(gpsContext) || !getSettingCache().isGpsEnabled()) {
                 gpsOn = false;
             }
             gpsSwitch.setChecked(gpsOn);
             Context networkContext = getContext();
             // A null context skips the offline dialog and falls through to loading settings.
-            if (networkContext != null && !ActivityNavigator.AppUtils.isNetworkAvailable(networkContext)) {
+            if (networkContext != null && !AppUtils.isNetworkAvailable(networkContext)) {
                 AlertDialogBuilder dialogHelper = getDialogHelper();
                 if (dialogHelper != null) {
-                    AlertDialogBuilder.showMessage(dialogHelper, getString(R.string.network_network_error),
+                    AlertDialogBuilder.showAlert(dialogHelper, getString(R.string.network_network_error),
                             getString(R.string.network_network_error_content), getString(R.string.ok), null, 8);
                 }
             } else {
                 SettingsViewModel settingsViewModel = viewModel;
                 if (settingsViewModel != null) {
-                    settingsViewModel.loadSettings();
+                    settingsViewModel.loadDefaultSetting();
                 }
             }
         }
@@ -158,7 +160,7 @@ public final class SettingFragment extends BaseViewFragment implements DataBindi
         super.onPause();
         BaseViewModel baseViewModel = viewModel;
         if (baseViewModel != null) {
-            baseViewModel.cancelRequests();
+            baseViewModel.clear();
         }
         getDialogHelper().dismiss();
     }
@@ -181,9 +183,9 @@ public final class SettingFragment extends BaseViewFragment implements DataBindi
                 throw new NullPointerException();
             }
             // The screen height is taken from the host activity before the sheet is shown.
-            dialog.screenHeight = ActivityNavigator.AppUtils.getScreenHeight(activity);
+            dialog.screenHeight = AppUtils.getScreenHeight(activity);
             dialog.setTitle(getString(R.string.setting_languages));
-            dialog.listener = new LanguageSelectListener(this, selectedIndex);
+            dialog.onSheetOptionSelectListener = new LanguageSelectListener(this, selectedIndex);
             this.langDialog = dialog;
             SheetOptionDialog langDialog = this.langDialog;
             if (langDialog != null) {
@@ -191,9 +193,9 @@ public final class SettingFragment extends BaseViewFragment implements DataBindi
             }
             SheetOptionDialog langDialog1 = this.langDialog;
             if (langDialog1 != null) {
-                langDialog1.setSelectedIndex(selectedIndex.element);
+                langDialog1.setSelection(selectedIndex.element);
             }
-            settingBinding.setLangDialog(dialog);
+            settingBinding.setSecondItem(dialog);
         }
         ToggleSettingBindingBase settingBinding1 = this.binding;
         if (settingBinding1 != null) {
@@ -206,36 +208,36 @@ public final class SettingFragment extends BaseViewFragment implements DataBindi
             if (activity == null) {
                 throw new NullPointerException();
             }
-            dialog.screenHeight = ActivityNavigator.AppUtils.getScreenHeight(activity);
+            dialog.screenHeight = AppUtils.getScreenHeight(activity);
             dialog.setTitle(getString(R.string.setting_select_hotline));
             // Marks the sheet as the hotline type so the shared listener interface can tell its
             // selections apart.
             dialog.sheetType = SheetOptionDialog.SheetType.HOTLINE;
-            dialog.listener = new HotlineSelectListener(this);
+            dialog.onSheetOptionSelectListener = new HotLineSheetListener(this);
             hotLineDialog = dialog;
-            settingBinding1.setHotlineDialog(dialog);
+            settingBinding1.setFirstItem(dialog);
         }
         BaseViewModel baseViewModel = viewModel;
         if (baseViewModel != null) {
-            LiveData data = baseViewModel.getLoadingState();
+            LiveData data = baseViewModel.getError();
             if (data != null) {
                 // All observers use the fragment as lifecycle owner and deliver only while it is
                 // started.
-                data.observe(this, new LoadingObserver<>(this));
+                data.observe(this, new NetworkErrorObserver<>(this));
             }
         }
         SettingsViewModel viewModel1 = viewModel;
         if (viewModel1 != null) {
             LiveData data = viewModel1.getPushEnabled();
             if (data != null) {
-                data.observe(this, new PushSwitchObserver<>(this));
+                data.observe(this, new ToggleObserver<>(this));
             }
         }
         SettingsViewModel viewModel2 = viewModel;
         if (viewModel2 != null) {
-            LiveData data = viewModel2.getDefaultSetting();
+            LiveData data = viewModel2.getDefaultSettingLive();
             if (data != null) {
-                data.observe(this, new DefaultSettingObserver<>(this));
+                data.observe(this, new HotLineObserver<>(this));
             }
         }
         SettingsViewModel viewModel3 = viewModel;
@@ -244,14 +246,14 @@ public final class SettingFragment extends BaseViewFragment implements DataBindi
             // observers.
             LiveData data = viewModel3.getPushEnabled();
             if (data != null) {
-                data.observe(this, SettingObservers.PUSH_ENABLED);
+                data.observe(this, BooleanObserver.clearFlagInstance);
             }
         }
         SettingsViewModel viewModel4 = viewModel;
         if (viewModel4 != null) {
             LiveData data = viewModel4.getPromoPushEnabled();
             if (data != null) {
-                data.observe(this, SettingObservers.PROMO_PUSH_ENABLED);
+                data.observe(this, BooleanObserver.setFlagInstance);
             }
         }
     }
@@ -267,7 +269,7 @@ public final class SettingFragment extends BaseViewFragment implements DataBindi
         DefaultSetting.Setting setting;
         DefaultSetting.Setting.AboutUS aboutUs;
         String title;
-        if (viewModel1 != null && (data = viewModel1.getDefaultSetting()) != null && (value = (DefaultSetting) data.getValue()) != null
+        if (viewModel1 != null && (data = viewModel1.getDefaultSettingLive()) != null && (value = (DefaultSetting) data.getValue()) != null
                 && (setting = value.getSetting()) != null && (aboutUs = setting.getAbout_us()) != null) {
             title = aboutUs.getTitle();
         } else {
@@ -279,7 +281,7 @@ public final class SettingFragment extends BaseViewFragment implements DataBindi
         DefaultSetting.Setting setting1;
         DefaultSetting.Setting.AboutUS aboutUs1;
         String content;
-        if (viewModel2 != null && (data1 = viewModel2.getDefaultSetting()) != null && (value1 = (DefaultSetting) data1.getValue()) != null
+        if (viewModel2 != null && (data1 = viewModel2.getDefaultSettingLive()) != null && (value1 = (DefaultSetting) data1.getValue()) != null
                 && (setting1 = value1.getSetting()) != null && (aboutUs1 = setting1.getAbout_us()) != null) {
             content = aboutUs1.getContent();
         } else {
@@ -287,10 +289,10 @@ public final class SettingFragment extends BaseViewFragment implements DataBindi
         }
         // "ABOUT" tells WebContentActivity which page this is. Nothing opens when navigator is
         // null.
-        Intent intent = WebContentActivity.createIntent(context, pageTitle, title, content, "ABOUT");
-        ActivityNavigator navigator = this.navigator;
+        Intent intent = WebContentActivity.newIntent(context, pageTitle, title, content, "ABOUT");
+        ActivityNavigator navigator = this.activityCallback;
         if (navigator != null) {
-            ActivityNavigator.AppUtils.startActivity(navigator, intent, false, 2, null);
+            navigator.launchActivity(intent, false);
         }
     }
     
@@ -304,16 +306,16 @@ public final class SettingFragment extends BaseViewFragment implements DataBindi
         DefaultSetting.Setting setting;
         DefaultSetting.Setting.TncApp privacyPolicy;
         String content;
-        if (viewModel1 != null && (data = viewModel1.getDefaultSetting()) != null && (value = (DefaultSetting) data.getValue()) != null
+        if (viewModel1 != null && (data = viewModel1.getDefaultSettingLive()) != null && (value = (DefaultSetting) data.getValue()) != null
                 && (setting = value.getSetting()) != null && (privacyPolicy = setting.getPrivacy_policy()) != null) {
             content = privacyPolicy.getContent();
         } else {
             content = null;
         }
-        Intent intent = WebContentActivity.createIntent(context, pageTitle, null, content, "PRIVACY");
-        ActivityNavigator navigator = this.navigator;
+        Intent intent = WebContentActivity.newIntent(context, pageTitle, null, content, "PRIVACY");
+        ActivityNavigator navigator = this.activityCallback;
         if (navigator != null) {
-            ActivityNavigator.AppUtils.startActivity(navigator, intent, false, 2, null);
+            navigator.launchActivity(intent, false);
         }
     }
     
@@ -327,16 +329,16 @@ public final class SettingFragment extends BaseViewFragment implements DataBindi
         DefaultSetting.Setting setting;
         DefaultSetting.Setting.TncApp tncApp;
         String content;
-        if (viewModel1 != null && (data = viewModel1.getDefaultSetting()) != null && (value = (DefaultSetting) data.getValue()) != null
+        if (viewModel1 != null && (data = viewModel1.getDefaultSettingLive()) != null && (value = (DefaultSetting) data.getValue()) != null
                 && (setting = value.getSetting()) != null && (tncApp = setting.getTnc_app()) != null) {
             content = tncApp.getContent();
         } else {
             content = null;
         }
-        Intent intent = WebContentActivity.createIntent(context, pageTitle, null, content, "TNC");
-        ActivityNavigator navigator = this.navigator;
+        Intent intent = WebContentActivity.newIntent(context, pageTitle, null, content, "TNC");
+        ActivityNavigator navigator = this.activityCallback;
         if (navigator != null) {
-            ActivityNavigator.AppUtils.startActivity(navigator, intent, false, 2, null);
+            navigator.launchActivity(intent, false);
         }
     }
     
@@ -346,13 +348,13 @@ public final class SettingFragment extends BaseViewFragment implements DataBindi
         // are both granted (0). A single result is ignored. The stored preference and the switch
         // are then turned on, and if system GPS is off the user is asked to open settings.
         if (gpsRequestCode == requestCode && grantResults.length > 1 && grantResults[0] == 0 && grantResults[1] == 0) {
-            getSettingCache().setGpsEnabled(true);
+            getSettingCache().setGpsEnable(true);
             Switch gpsSwitch = (Switch) _$_findCachedViewById(ViewIds.gpsBtn);
             gpsSwitch.setChecked(true);
             Context context = getContext();
-            if (context != null && !ActivityNavigator.AppUtils.isGpsEnabled(context)) {
-                getDialogHelper().showConfirm(getString(R.string.open_settings), new SettingsDialogAction(0, this),
-                        new SettingsDialogAction(1, this));
+            if (context != null && !AppUtils.isLocationAvailable(context)) {
+                getDialogHelper().showAllowLocation(getString(R.string.open_settings), new LocationSettingsAction(0, this),
+                        new LocationSettingsAction(1, this));
             }
         }
         // Retries the call that triggered the request. this.phoneNum must already be set,
@@ -405,7 +407,7 @@ public final class SettingFragment extends BaseViewFragment implements DataBindi
     }
     
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap cache = this._$_findViewCache;
         if (cache != null) {
             cache.clear();
@@ -419,31 +421,31 @@ public final class SettingFragment extends BaseViewFragment implements DataBindi
         this.binding = settingBinding;
         ToggleSettingBindingBase binding1 = this.binding;
         if (binding1 != null) {
-            binding1.setViewModel(viewModel);
+            binding1.setLoadingState(viewModel);
         }
         ToggleSettingBindingBase binding2 = this.binding;
         if (binding2 != null) {
-            SettingsViewModel boundViewModel = binding2.mViewModel;
+            SettingsViewModel boundViewModel = binding2.mLoadingState;
             if (boundViewModel != null) {
                 MutableLiveData<Boolean> data = boundViewModel.getPushEnabled();
                 if (data != null) {
-                    data.setValue(Session.isPushEnabled());
+                    data.setValue(Session.isRememberMe());
                 }
             }
         }
         ToggleSettingBindingBase binding3 = this.binding;
         if (binding3 != null) {
-            SettingsViewModel boundViewModel = binding3.mViewModel;
+            SettingsViewModel boundViewModel = binding3.mLoadingState;
             if (boundViewModel != null) {
                 MutableLiveData<Boolean> data = boundViewModel.getPromoPushEnabled();
                 if (data != null) {
-                    data.setValue(Session.isPromoPushEnabled());
+                    data.setValue(Session.isAutoLogin());
                 }
             }
         }
         ToggleSettingBindingBase binding4 = this.binding;
         if (binding4 != null) {
-            binding4.setFragment(this);
+            binding4.setStatusItem(this);
         }
         return this.binding;
     }

@@ -15,10 +15,10 @@ public final class SheetToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only the collapsed state expands the sheet. Every other state, including dragging,
         // collapses it.
-        if (LocatorFragment.getBottomSheetBehavior(this.fragment).getState() == BottomSheetBehavior.STATE_COLLAPSED) {
-            LocatorFragment.getBottomSheetBehavior(this.fragment).setState(BottomSheetBehavior.STATE_EXPANDED);
+        if (LocatorFragment.access$getBottomSheetBehavior$p(this.fragment).getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+            LocatorFragment.access$getBottomSheetBehavior$p(this.fragment).setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
-            LocatorFragment.getBottomSheetBehavior(this.fragment).setState(BottomSheetBehavior.STATE_COLLAPSED);
+            LocatorFragment.access$getBottomSheetBehavior$p(this.fragment).setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 }

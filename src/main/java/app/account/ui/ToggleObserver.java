@@ -20,9 +20,9 @@ public final class ToggleObserver<T> implements Observer {
       Boolean isEnabled = (Boolean) value;
       Intrinsics.checkExpressionValueIsNotNull(isEnabled, "isEnabled");
       if (isEnabled) {
-         SettingFragment.access$getSettingCache$p(this.fragment).setPushEnable(1);
+         this.fragment.getSettingCache().setPushEnable(1);
       } else {
-         SettingFragment.access$getSettingCache$p(this.fragment).setPushEnable(0);
+         this.fragment.getSettingCache().setPushEnable(0);
       }
 
    }

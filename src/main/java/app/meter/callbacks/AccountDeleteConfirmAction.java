@@ -13,7 +13,7 @@ public final class AccountDeleteConfirmAction extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        this.owner.activity.observeState();
+        this.owner.activity.deleteAccount();
         return Unit.INSTANCE;
     }
 

@@ -9,13 +9,13 @@ public final class AccountSwitchMaps {
      * the default case.
      */
     public static final int[] $SwitchMap$app$client$core$dialog$SheetOptionDialog$Type =
-            new int[SheetOptionDialog.Type.values().length];
+            new int[SheetOptionDialog.SheetType.values().length];
     public static final int[] $SwitchMap$app$client$core$dialog$SheetOptionDialog$Option;
 
     static {
-        $SwitchMap$app$client$core$dialog$SheetOptionDialog$Type[SheetOptionDialog.Type.ACCOUNT.ordinal()] = 1;
+        $SwitchMap$app$client$core$dialog$SheetOptionDialog$Type[SheetOptionDialog.SheetType.ACCOUNT.ordinal()] = 1;
         // Sized from values(), so every ordinal is a valid index.
-        $SwitchMap$app$client$core$dialog$SheetOptionDialog$Option = new int[SheetOptionDialog.Option.values().length];
-        $SwitchMap$app$client$core$dialog$SheetOptionDialog$Option[SheetOptionDialog.Option.ADD_NEW_ACCOUNT.ordinal()] = 1;
+        $SwitchMap$app$client$core$dialog$SheetOptionDialog$Option = new int[SheetOptionDialog.SheetAction.values().length];
+        $SwitchMap$app$client$core$dialog$SheetOptionDialog$Option[SheetOptionDialog.SheetAction.ADD_NEW_ACCOUNT.ordinal()] = 1;
     }
 }

@@ -32,14 +32,14 @@ public final class AccountUpdateAltFieldWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         AccountUpdateViewModel viewModel = AccountUpdateActivity.getViewModel(activity);
         if (viewModel != null) {
-            InputData input = viewModel.getAltFieldInput();
+            InputData input = viewModel.getNickname();
             if (input != null) {
                 input.valid = true;
             }
         }
         AccountUpdateViewModel viewModel1 = AccountUpdateActivity.getViewModel(activity);
         if (viewModel1 != null) {
-            InputData input = viewModel1.getAltFieldInput();
+            InputData input = viewModel1.getNickname();
             if (input != null) {
                 input.error = null;
             }

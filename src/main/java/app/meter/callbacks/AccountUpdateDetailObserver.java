@@ -24,7 +24,7 @@ public final class AccountUpdateDetailObserver<T> implements Observer<Estate.Est
         // A null view model, input or text skips only the name step.
         AccountUpdateViewModel viewModel = AccountUpdateActivity.getViewModel(activity);
         if (viewModel != null) {
-            InputData estateInput = viewModel.getEstateInput();
+            InputData estateInput = viewModel.getEstateName();
             if (estateInput != null) {
                 MutableLiveData<String> text = estateInput.text;
                 if (text != null) {

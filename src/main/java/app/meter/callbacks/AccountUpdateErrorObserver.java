@@ -20,8 +20,8 @@ public final class AccountUpdateErrorObserver<T> implements Observer<Throwable> 
     public final void onChanged(Throwable th) {
         // With a network, the throwable's own message is shown. Without one, a fixed network error
         // alert is shown.
-        if (AppUtils.Companion.isNetworkAvailable(this.activity)) {
-            AppUtils.Companion.showAlert(this.activity, th.getMessage(), null, null, 6, null);
+        if (AppUtils.isNetworkAvailable(this.activity)) {
+            this.activity.showAlert(th.getMessage(), null, null);
         } else {
             this.activity.showAlert(
                     this.activity.getString(R.string.network_network_error),

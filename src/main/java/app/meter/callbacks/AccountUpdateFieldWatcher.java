@@ -32,14 +32,14 @@ public final class AccountUpdateFieldWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         AccountUpdateViewModel viewModel = AccountUpdateActivity.getViewModel(activity);
         if (viewModel != null) {
-            InputData input = viewModel.getFieldInput();
+            InputData input = viewModel.getAccountNumber();
             if (input != null) {
                 input.valid = true;
             }
         }
         AccountUpdateViewModel viewModel1 = AccountUpdateActivity.getViewModel(activity);
         if (viewModel1 != null) {
-            InputData input = viewModel1.getFieldInput();
+            InputData input = viewModel1.getAccountNumber();
             if (input != null) {
                 input.error = null;
             }

@@ -25,14 +25,14 @@ public final class AccountUpdateTextWatcher implements TextWatcher {
         // and the others still run.
         AccountUpdateViewModel viewModel = AccountUpdateActivity.getViewModel(activity);
         if (viewModel != null) {
-            InputData accountInput = viewModel.getAccountInput();
+            InputData accountInput = viewModel.getContactNumber();
             if (accountInput != null) {
                 accountInput.valid = true;
             }
         }
         AccountUpdateViewModel viewModel2 = AccountUpdateActivity.getViewModel(activity);
         if (viewModel2 != null) {
-            InputData accountInput2 = viewModel2.getAccountInput();
+            InputData accountInput2 = viewModel2.getContactNumber();
             if (accountInput2 != null) {
                 accountInput2.error = null;
             }

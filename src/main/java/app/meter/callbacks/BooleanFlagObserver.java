@@ -13,7 +13,7 @@ public final class BooleanFlagObserver<T> implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean bool) {
-        Session session = Session.instance;
+        Session session = Session.INSTANCE;
         // A null value throws here before it is stored.
         Intrinsics.checkExpressionValueIsNotNull(bool, "it");
         Session.setRememberMe(bool.booleanValue());

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Signals completion on the stored emitter when invoked, and returns Unit.
  */
 public final class CompletableCompleteAction extends Lambda implements Function0 {
-    public final c.a.n emitter;
+    public final io.reactivex.ObservableEmitter emitter;
 
     @Override
     public final Object invoke() {
@@ -16,7 +16,7 @@ public final class CompletableCompleteAction extends Lambda implements Function0
         return Unit.INSTANCE;
     }
 
-    public CompletableCompleteAction(c.a.n emitter) {
+    public CompletableCompleteAction(io.reactivex.ObservableEmitter emitter) {
         super(0);
         this.emitter = emitter;
     }

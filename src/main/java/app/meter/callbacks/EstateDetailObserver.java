@@ -11,8 +11,8 @@ import com.pelsania.hklpg.http.repository.Estate;
 import com.pelsania.hklpg.viewmodel.MeterReportViewModel;
 
 /**
- * Copies a chosen estate into the meter report form. It then always switches block, floor and flat
- * into edit mode, even when the detail is null.
+ * Copies a chosen estate into the meter report form. It then always switches account number, phone
+ * and reading into edit mode, even when the detail is null.
  */
 public final class EstateDetailObserver<T> implements Observer {
     @Override
@@ -29,7 +29,7 @@ public final class EstateDetailObserver<T> implements Observer {
 
                 viewModel = MeterReportActivity.getViewModelOf(activity);
                 if (viewModel != null) {
-                    InputData input = viewModel.getEstateInput();
+                    InputData input = viewModel.getEstateName();
                     if (input != null) {
                         MutableLiveData<String> text = input.text;
                         if (text != null) {
@@ -48,7 +48,7 @@ public final class EstateDetailObserver<T> implements Observer {
                 // that field.
                 viewModel = MeterReportActivity.getViewModelOf(activity);
                 if (viewModel != null) {
-                    viewModel.setEstateId(Integer.valueOf(id_int));
+                    viewModel.setSelectedEstateId(Integer.valueOf(id_int));
                 }
             }
 
@@ -70,7 +70,7 @@ public final class EstateDetailObserver<T> implements Observer {
                 // 8. If that LiveData is null, the input is set to null.
                 viewModel = MeterReportActivity.getViewModelOf(activity);
                 if (viewModel != null) {
-                    MutableLiveData<Integer> data = viewModel.getInputMeterLength();
+                    MutableLiveData<Integer> data = viewModel.getMeterLength4Change();
                     if (data != null) {
                         Integer value = null;
                         viewModel = MeterReportActivity.getViewModelOf(activity);
@@ -88,11 +88,11 @@ public final class EstateDetailObserver<T> implements Observer {
         }
 
 
-        // This runs for every change, including a null detail, so the address fields always become
+        // This runs for every change, including a null detail, so those three fields always become
         // editable after an estate arrives.
         viewModel = MeterReportActivity.getViewModelOf(activity);
         if (viewModel != null) {
-            InputData input = viewModel.getBlockInput();
+            InputData input = viewModel.getAccountNumber();
             if (input != null) {
                 MutableLiveData<Boolean> editMode = input.editMode;
                 if (editMode != null) {
@@ -103,7 +103,7 @@ public final class EstateDetailObserver<T> implements Observer {
 
         viewModel = MeterReportActivity.getViewModelOf(activity);
         if (viewModel != null) {
-            InputData input = viewModel.getFloorInput();
+            InputData input = viewModel.getContactNumber();
             if (input != null) {
                 MutableLiveData<Boolean> editMode = input.editMode;
                 if (editMode != null) {
@@ -114,7 +114,7 @@ public final class EstateDetailObserver<T> implements Observer {
 
         viewModel = MeterReportActivity.getViewModelOf(activity);
         if (viewModel != null) {
-            InputData input = viewModel.getFlatInput();
+            InputData input = viewModel.getMeterReadingNumber();
             if (input != null) {
                 MutableLiveData<Boolean> editMode = input.editMode;
                 if (editMode != null) {

@@ -21,8 +21,8 @@ public final class EstateNameErrorObserver<T> implements Observer<Throwable> {
     public final void onChanged(Throwable th) {
         // getMessage runs only in this branch, so a null throwable fails only when a network is
         // available.
-        if (AppUtils.Companion.isNetworkAvailable(this.activity)) {
-            AppUtils.Companion.showAlert(this.activity, th.getMessage(), null, null, 6, null);
+        if (AppUtils.isNetworkAvailable(this.activity)) {
+            this.activity.showAlert(th.getMessage(), null, null);
         } else {
             this.activity.showAlert(
                     this.activity.getString(R.string.network_network_error),

@@ -1,6 +1,6 @@
 package app.meter.callbacks;
 
-import app.client.core.distributor.FaqAdapter;
+import app.distributor.FaqAdapter;
 import com.pelsania.hklpg.activity.FaqActivity;
 
 /**

@@ -18,8 +18,7 @@ public final class FaqSmoothScroller extends LinearSmoothScroller {
             // Milliseconds per pixel. At 480 dpi this is 0.125 ms, so 1000 px takes 125 ms.
             return 60.0f / ((float) displayMetrics.densityDpi);
         }
-        Intrinsics.throwParameterIsNullException("displayMetrics");
-        throw null;
+        throw new NullPointerException("Parameter specified as non-null is null: parameter displayMetrics");
     }
 
     @Override

@@ -29,15 +29,15 @@ public final class MessageDetailClickListener implements View.OnClickListener {
             // "inbox" is matched ignoring case. Any other non-null type is logged as a news click,
             // and a null type logs nothing.
             if (StringsKt.equals("inbox", type, true)) {
-                AnalyticsHelper.Companion.getInstance().logEvent("Inbox_Detail_Click", "Inbox_ID", String.valueOf(MessageDetailActivity.getId(activity)));
+                AnalyticsHelper.companion.getInstance().logEvent("Inbox_Detail_Click", "Inbox_ID", String.valueOf(MessageDetailActivity.getId(activity)));
             } else {
-                AnalyticsHelper.Companion.getInstance().logEvent("News_More_Click", "More_ID", String.valueOf(MessageDetailActivity.getId(activity)));
+                AnalyticsHelper.companion.getInstance().logEvent("News_More_Click", "More_ID", String.valueOf(MessageDetailActivity.getId(activity)));
             }
         }
         // data must be a MessageDetail, or this cast throws. The link opens whatever the type.
         String link = ((MessageDetail) this.data).link;
         if (link != null) {
-            AppUtils.Companion.openUrl(this.activity, link);
+            AppUtils.openUrl(this.activity, link);
         }
     }
 }

@@ -36,20 +36,20 @@ public final class MeterNumberWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Reads the text from the etMeterNumber view, not from the Editable passed in.
-        EditText meterNumber = (EditText) activity.findCachedViewById(ViewIds.etMeterNumber);
+        EditText meterNumber = (EditText) activity._$_findCachedViewById(ViewIds.etMeterNumber);
         Editable text = meterNumber.getText();
         // a decimal point in the meter number takes one extra character
-        if (e.i.q.a(text, '.', false, 2)) {
+        if (kotlin.text.StringsKt.contains(text, '.', false)) {
             MeterReportViewModel viewModel = MeterReportActivity.getViewModelOf(activity);
             if (viewModel != null) {
-                MutableLiveData<Integer> maxLength = viewModel.getMeterNumberMaxLength();
+                MutableLiveData<Integer> maxLength = viewModel.getMeterLength4Change();
                 if (maxLength != null) {
                     // When the check passes, the limit is the base length plus one; for example, a
                     // base of 8 gives 9. An unset base length throws NullPointerException here.
                     MeterReportViewModel viewModel1 = MeterReportActivity.getViewModelOf(activity);
                     LiveData<Integer> length;
                     Integer value;
-                    if (viewModel1 != null && (length = viewModel1.getMeterNumberLength()) != null) {
+                    if (viewModel1 != null && (length = viewModel1.getMeterLength()) != null) {
                         value = length.getValue();
                     } else {
                         value = null;
@@ -65,12 +65,12 @@ public final class MeterNumberWatcher implements TextWatcher {
             // length or the view model is missing.
             MeterReportViewModel viewModel = MeterReportActivity.getViewModelOf(activity);
             if (viewModel != null) {
-                MutableLiveData<Integer> maxLength = viewModel.getMeterNumberMaxLength();
+                MutableLiveData<Integer> maxLength = viewModel.getMeterLength4Change();
                 if (maxLength != null) {
                     MeterReportViewModel viewModel1 = MeterReportActivity.getViewModelOf(activity);
                     LiveData<Integer> length;
                     Integer value;
-                    if (viewModel1 != null && (length = viewModel1.getMeterNumberLength()) != null) {
+                    if (viewModel1 != null && (length = viewModel1.getMeterLength()) != null) {
                         value = length.getValue();
                     } else {
                         value = null;
@@ -81,14 +81,14 @@ public final class MeterNumberWatcher implements TextWatcher {
         }
         MeterReportViewModel viewModel = MeterReportActivity.getViewModelOf(activity);
         if (viewModel != null) {
-            InputData input = viewModel.getMeterNumberInput();
+            InputData input = viewModel.getMeterReadingNumber();
             if (input != null) {
                 input.valid = true;
             }
         }
         MeterReportViewModel viewModel1 = MeterReportActivity.getViewModelOf(activity);
         if (viewModel1 != null) {
-            InputData input = viewModel1.getMeterNumberInput();
+            InputData input = viewModel1.getMeterReadingNumber();
             if (input != null) {
                 input.error = null;
             }

@@ -32,14 +32,14 @@ public final class MeterReportAltFieldWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         MeterReportViewModel viewModel = MeterReportActivity.getViewModelOf(activity);
         if (viewModel != null) {
-            InputData input = viewModel.getAltFieldInput();
+            InputData input = viewModel.getContactNumber();
             if (input != null) {
                 input.valid = true;
             }
         }
         MeterReportViewModel viewModel1 = MeterReportActivity.getViewModelOf(activity);
         if (viewModel1 != null) {
-            InputData input = viewModel1.getAltFieldInput();
+            InputData input = viewModel1.getContactNumber();
             if (input != null) {
                 input.error = null;
             }

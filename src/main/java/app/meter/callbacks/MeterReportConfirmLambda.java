@@ -25,16 +25,15 @@ import unnamed.ServiceStopLambda;
  * Confirmation step for a meter report update, run with the emitter handed over by submitReport.
  * It shows a three-choice dialog and completes the emitter when that dialog is dismissed.
  */
-public final class MeterReportConfirmLambda extends e.d.b.j implements e.d.a.l {
+public final class MeterReportConfirmLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SubmitReportClickListener listener;
 
     @Override
     public Object invoke(Object emitterObject) {
-        c.a.n emitter = (c.a.n) emitterObject;
+        io.reactivex.ObservableEmitter emitter = (io.reactivex.ObservableEmitter) emitterObject;
         // A null emitter ends here by throwing, so no dialog is ever built without one.
         if (emitter == null) {
-            e.d.b.i_2.a("emitter");
-            throw null;
+            throw new NullPointerException("Parameter specified as non-null is null: parameter emitter");
         } else {
             AlertDialogBuilder dialogBuilder = MeterReportActivity.getTutorialDialog(this.listener.activity);
             // Without a builder no dialog is shown and the emitter is left untouched here.
@@ -44,13 +43,13 @@ public final class MeterReportConfirmLambda extends e.d.b.j implements e.d.a.l {
                 // below receive this array as it stands.
                 String[] choices = new String[3];
                 String yesText = this.listener.activity.getString(R.string.alert_meter_report_update_confirm_yes);
-                e.d.b.i_2.a(yesText, "getString(R.string.alert…eport_update_confirm_yes)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(yesText, "getString(R.string.alert…eport_update_confirm_yes)");
                 choices[0] = yesText;
                 String noText = this.listener.activity.getString(R.string.alert_meter_report_update_confirm_no);
-                e.d.b.i_2.a(noText, "getString(R.string.alert…report_update_confirm_no)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(noText, "getString(R.string.alert…report_update_confirm_no)");
                 choices[1] = noText;
                 String cancelText = this.listener.activity.getString(R.string.cancel);
-                e.d.b.i_2.a(cancelText, "getString(R.string.cancel)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(cancelText, "getString(R.string.cancel)");
                 choices[2] = cancelText;
                 MeterReportLambda actionOne = new MeterReportLambda(0, this, emitter);
                 MeterReportLambda actionTwo = new MeterReportLambda(1, this, emitter);
@@ -76,7 +75,7 @@ public final class MeterReportConfirmLambda extends e.d.b.j implements e.d.a.l {
 
                     // The yes text goes on the secondary button and the no text on the primary
                     // button. A null choice leaves that view's text as it was.
-                    choice = ActivityNavigator.AppUtils.getStringAt(choices, 0);
+                    choice = kotlin.collections.ArraysKt.getOrNull(choices, 0);
 
                     if (choice != null && binding != null) {
                         button = binding.secondaryButton;
@@ -85,7 +84,7 @@ public final class MeterReportConfirmLambda extends e.d.b.j implements e.d.a.l {
                         }
                     }
 
-                    choice = ActivityNavigator.AppUtils.getStringAt(choices, 1);
+                    choice = kotlin.collections.ArraysKt.getOrNull(choices, 1);
 
                     if (choice != null && binding != null) {
                         button = binding.primaryButton;
@@ -94,7 +93,7 @@ public final class MeterReportConfirmLambda extends e.d.b.j implements e.d.a.l {
                         }
                     }
 
-                    choice = ActivityNavigator.AppUtils.getStringAt(choices, 2);
+                    choice = kotlin.collections.ArraysKt.getOrNull(choices, 2);
 
                     if (choice != null && binding != null) {
                         textView = binding.titleText;
@@ -138,7 +137,7 @@ public final class MeterReportConfirmLambda extends e.d.b.j implements e.d.a.l {
             }
 
             // The same value is returned whether or not a dialog was shown.
-            return e.s.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

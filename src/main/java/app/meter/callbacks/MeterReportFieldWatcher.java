@@ -32,14 +32,14 @@ public final class MeterReportFieldWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         MeterReportViewModel viewModel = MeterReportActivity.getViewModelOf(activity);
         if (viewModel != null) {
-            InputData input = viewModel.getFieldInput();
+            InputData input = viewModel.getAccountNumber();
             if (input != null) {
                 input.valid = true;
             }
         }
         MeterReportViewModel viewModel1 = MeterReportActivity.getViewModelOf(activity);
         if (viewModel1 != null) {
-            InputData input = viewModel1.getFieldInput();
+            InputData input = viewModel1.getAccountNumber();
             if (input != null) {
                 input.error = null;
             }

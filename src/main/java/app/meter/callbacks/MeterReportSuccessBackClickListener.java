@@ -15,7 +15,7 @@ public final class MeterReportSuccessBackClickListener implements View.OnClickLi
     public final void onClick(View v) {
         // Only a success count of exactly 2 shows the review popup. Every other count closes the
         // screen at once.
-        if (MeterReportSuccessActivity.getSettingCacheOf(activity).getMeterReportSuccessNum() != 2)
+        if (MeterReportSuccessActivity.getSettingCache(activity).getMeterReportSuccessNum() != 2)
             activity.finish();
         else
             MeterReportSuccessActivity.callAppReviewPopup(activity, new MeterReportSuccessCloseAction(this));

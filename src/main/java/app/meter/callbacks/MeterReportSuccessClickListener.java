@@ -18,7 +18,7 @@ public final class MeterReportSuccessClickListener implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         // the app review popup comes first on the second successful report
-        if (MeterReportSuccessActivity.getSettingCacheOf(activity).getMeterReportSuccessNum() != 2)
+        if (MeterReportSuccessActivity.getSettingCache(activity).getMeterReportSuccessNum() != 2)
             MeterReportSuccessActivity.gotoManageAccountHistory(activity);
         else
             MeterReportSuccessActivity.callAppReviewPopup(activity, new MeterReportSuccessFinishAction(this));

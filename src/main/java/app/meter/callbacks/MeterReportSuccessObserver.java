@@ -21,6 +21,6 @@ public final class MeterReportSuccessObserver<T> implements Observer<Object> {
     @Override
     public final void onChanged(Object obj) {
         BaseActivity meterReportActivity = this.activity;
-        meterReportActivity.launchActivityForResult(new Intent(meterReportActivity, MeterReportSuccessActivity.class), true);
+        meterReportActivity.launchActivity(new Intent(meterReportActivity, MeterReportSuccessActivity.class), true);
     }
 }

@@ -10,7 +10,7 @@ import com.pelsania.hklpg.activity.MeterReportActivity;
 import com.pelsania.hklpg.viewmodel.MeterReportViewModel;
 
 /**
- * Clears the reading error as the user types.
+ * Clears the nickname error as the user types.
  */
 public final class MeterReportTextWatcher implements TextWatcher {
     @Override
@@ -20,7 +20,7 @@ public final class MeterReportTextWatcher implements TextWatcher {
 
         viewModel = MeterReportActivity.getViewModelOf(activity);
         if (viewModel != null) {
-            viewModel_input = viewModel.getReadingInput();
+            viewModel_input = viewModel.getAccountNickName();
             if (viewModel_input != null) {
                 viewModel_input.valid = true;
             }
@@ -28,7 +28,7 @@ public final class MeterReportTextWatcher implements TextWatcher {
 
         viewModel = MeterReportActivity.getViewModelOf(activity);
         if (viewModel != null) {
-            viewModel_input = viewModel.getReadingInput();
+            viewModel_input = viewModel.getAccountNickName();
             if (viewModel_input != null) {
                 viewModel_input.error = null;
             }

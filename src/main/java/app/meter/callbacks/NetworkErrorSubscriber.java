@@ -29,7 +29,7 @@ public final class NetworkErrorSubscriber<T> implements ObservableOnSubscribe<Bo
      */
     @Override
     public final void subscribe(ObservableEmitter<Boolean> emitter) {
-        AlertDialogBuilder dialogHelper = SplashActivity.getDialogHelper(source.provider.activity);
+        AlertDialogBuilder dialogHelper = SplashActivity.access$getDialogHelper$p(source.provider.activity);
         if (dialogHelper != null) {
             NetworkRetryEmitterAction retryAction = new NetworkRetryEmitterAction(emitter);
             // The layout is set before rootView is read and bound, so the retry button comes from

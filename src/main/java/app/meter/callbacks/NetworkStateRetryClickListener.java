@@ -1,5 +1,7 @@
 package app.meter.callbacks;
 
+import app.ui.contract.AppUtils;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -18,7 +20,7 @@ public final class NetworkStateRetryClickListener implements View.OnClickListene
     public final void onClick(View v) {
         // Offline, the click does nothing and the screen stays open. Only with a network does it
         // return RESULT_OK and close.
-        if (ActivityNavigator.AppUtils.isNetworkAvailable(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         }

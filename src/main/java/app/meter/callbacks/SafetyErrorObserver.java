@@ -1,5 +1,7 @@
 package app.meter.callbacks;
 
+import app.ui.contract.AppUtils;
+
 import androidx.lifecycle.Observer;
 
 import app.ui.contract.ActivityNavigator;
@@ -20,13 +22,13 @@ public final class SafetyErrorObserver<T> implements Observer<Throwable> {
      */
     @Override
     public void onChanged(Throwable it) {
-        if (!ActivityNavigator.AppUtils.isNetworkAvailable(activity)) {
+        if (!AppUtils.isNetworkAvailable(activity)) {
             String title = activity.getString(R.string.network_network_error);
             String message = activity.getString(R.string.network_network_error_content);
             String action = activity.getString(R.string.ok);
             activity.showAlert(title, message, action);
         } else {
-            ActivityNavigator.AppUtils.showError(activity, it.getMessage(), null, null, 6, null);
+            activity.showAlert(it.getMessage(), null, null);
         }
     }
 }

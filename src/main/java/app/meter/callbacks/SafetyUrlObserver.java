@@ -18,14 +18,14 @@ public final class SafetyUrlObserver<T> implements Observer<String> {
 
     @Override
     public void onChanged(String t) {
-        WebSettings settings = ((WebView) activity.findCachedViewById(ViewIds.wvSafety)).getSettings();
+        WebSettings settings = ((WebView) activity.findViewCached(ViewIds.wvSafety)).getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setLoadWithOverviewMode(true);
         settings.setUseWideViewPort(true);
 
         // The settings and all three clients are set before loadUrl, so the first page load
         // already uses them. Every new URL applies them again and replaces the clients.
-        WebView webView = (WebView) activity.findCachedViewById(ViewIds.wvSafety);
+        WebView webView = (WebView) activity.findViewCached(ViewIds.wvSafety);
         webView.setDownloadListener(new SafetyDownloadListener(this));
         webView.setWebViewClient(new SafetyWebViewClient(this));
         webView.setWebChromeClient(new SafetyWebChromeClient(this));

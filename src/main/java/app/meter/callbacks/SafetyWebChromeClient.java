@@ -17,9 +17,9 @@ public final class SafetyWebChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView webView, int newProgress) {
-        ProgressBar progressBar = (ProgressBar) owner.activity.findCachedViewById(ViewIds.progressBar);
+        ProgressBar progressBar = (ProgressBar) owner.activity.findViewCached(ViewIds.progressBar);
         progressBar.setProgress(newProgress);
-        ProgressBar progressBar1 = (ProgressBar) owner.activity.findCachedViewById(ViewIds.progressBar);
+        ProgressBar progressBar1 = (ProgressBar) owner.activity.findViewCached(ViewIds.progressBar);
         // The bar stays visible below 100. At 100 it is set to GONE, so the finished page gets its
         // space back.
         progressBar1.setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);

@@ -24,14 +24,14 @@ public final class SafetyWebViewClient extends WebViewClient {
     @TargetApi(Build.VERSION_CODES.N)
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
         String uri = request.getUrl().toString();
-        ((WebView) owner.activity.findCachedViewById(ViewIds.wvSafety)).loadUrl(uri);
+        ((WebView) owner.activity.findViewCached(ViewIds.wvSafety)).loadUrl(uri);
         // True marks the load as handled here, because loadUrl above already started it.
         return true;
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        ((WebView) owner.activity.findCachedViewById(ViewIds.wvSafety)).loadUrl(url);
+        ((WebView) owner.activity.findViewCached(ViewIds.wvSafety)).loadUrl(url);
         return true;
     }
 }

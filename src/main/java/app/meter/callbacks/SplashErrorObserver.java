@@ -19,6 +19,6 @@ public final class SplashErrorObserver<T> implements Observer<Throwable> {
      */
     @Override
     public void onChanged(Throwable it) {
-        ActivityNavigator.AppUtils.showError(activity, it.getMessage(), null, null, 6, null);
+        activity.showAlert(it.getMessage(), null, null);
     }
 }

@@ -19,7 +19,7 @@ public final class SplashInitAction extends Lambda<Unit> implements Function0<Un
      */
     @Override
     public Unit invoke() {
-        SplashActivity.startApp(activity);
+        SplashActivity.access$startApp(activity);
         return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class SplashSettingsObserver<T> implements Observer<AppSettings> {
      */
     @Override
     public void onChanged(AppSettings it) {
-        SplashActivity.checkAppState(activity, it);
+        SplashActivity.access$checkAppState(activity, it);
     }
 }

@@ -1,5 +1,7 @@
 package app.meter.callbacks;
 
+import app.ui.contract.AppUtils;
+
 import android.content.Context;
 import android.view.View;
 
@@ -18,13 +20,13 @@ public final class SubmitReportClickListener implements android.view.View.OnClic
 
     @Override
     public final void onClick(View view) {
-        if (!ActivityNavigator.AppUtils.isNetworkAvailable((Context) this.activity)) {
+        if (!AppUtils.isNetworkAvailable((Context) this.activity)) {
             this.activity.showAlert(this.activity.getString(R.string.network_network_error), this.activity.getString(R.string.fail_submit_report_content), this.activity.getString(R.string.ok));
         } else {
             MeterReportViewModel viewModel = MeterReportActivity.getViewModelOf(this.activity);
             // Without a view model the tap does nothing.
             if (viewModel != null) {
-                viewModel.submitReport(new MeterReportConfirmLambda(this));
+                viewModel.onSubmitMeterReport(new MeterReportConfirmLambda(this));
             }
         }
 

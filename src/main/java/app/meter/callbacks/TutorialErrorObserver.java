@@ -18,6 +18,6 @@ public final class TutorialErrorObserver<T> implements Observer<Throwable> {
 
     @Override
     public final void onChanged(Throwable th) {
-        AppUtils.Companion.showAlert(this.activity, th.getMessage(), null, null, 6, null);
+        this.activity.showAlert(th.getMessage(), null, null);
     }
 }

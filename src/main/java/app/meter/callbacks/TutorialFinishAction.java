@@ -19,7 +19,7 @@ public final class TutorialFinishAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         BaseActivity tutorialActivity = this.activity;
-        tutorialActivity.launchActivityForResult(new Intent(tutorialActivity, MainActivity.class), true);
+        tutorialActivity.launchActivity(new Intent(tutorialActivity, MainActivity.class), true);
         return Unit.INSTANCE;
     }
 

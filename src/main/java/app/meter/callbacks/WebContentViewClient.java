@@ -26,8 +26,7 @@ public final class WebContentViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
         if (webView == null) {
             // A null webView or url throws, matching the non-null parameter contract.
-            Intrinsics.throwParameterIsNullException("webView");
-            throw null;
+            throw new NullPointerException("Parameter specified as non-null is null: parameter webView");
         } else if (str != null) {
             ProgressBar progressBar = (ProgressBar) activity._$_findCachedViewById(ViewIds.pbWebContext);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "pbWebContext");
@@ -36,8 +35,7 @@ public final class WebContentViewClient extends WebViewClient {
             loadUrl2(str);
             return true;
         } else {
-            Intrinsics.throwParameterIsNullException("url");
-            throw null;
+            throw new NullPointerException("Parameter specified as non-null is null: parameter url");
         }
     }
 
@@ -45,8 +43,7 @@ public final class WebContentViewClient extends WebViewClient {
     @TargetApi(24)
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         if (webView == null) {
-            Intrinsics.throwParameterIsNullException("webView");
-            throw null;
+            throw new NullPointerException("Parameter specified as non-null is null: parameter webView");
         } else if (webResourceRequest != null) {
             Uri url = webResourceRequest.getUrl();
             ProgressBar progressBar = (ProgressBar) activity._$_findCachedViewById(ViewIds.pbWebContext);
@@ -57,8 +54,7 @@ public final class WebContentViewClient extends WebViewClient {
             loadUrl2(uri);
             return true;
         } else {
-            Intrinsics.throwParameterIsNullException("request");
-            throw null;
+            throw new NullPointerException("Parameter specified as non-null is null: parameter request");
         }
     }
 

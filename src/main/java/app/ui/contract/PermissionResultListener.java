@@ -11,5 +11,5 @@ public interface PermissionResultListener {
      * @param permissions  The requested permissions.
      * @param grantResults The grant results for the corresponding permissions.
      */
-    void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+    void onFragmentPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
 }

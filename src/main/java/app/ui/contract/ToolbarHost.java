@@ -13,7 +13,7 @@ public interface ToolbarHost {
     /**
      * @return value of res layout id
      */
-    int getLayoutId();
+    int getToolbarLayoutId();
 
     /**
      * Sets up the given toolbar.

@@ -18,6 +18,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        ((ActivityMarketPromoBinding)handler).onCheckedChanged2(position, compoundButton, b);
+        ((ActivityMarketPromoBinding)handler)._internalCallbackOnCheckedChanged(position, compoundButton, b);
     }
 }

@@ -65,7 +65,7 @@ object NotificationHelper {
         // Using the current time as the request code keeps this PendingIntent distinct from
         // earlier ones, so their extras are not reused. FLAG_ONE_SHOT lets it fire only once.
         val pendingIntent = PendingIntent.getActivity(ctx,
-                System.currentTimeMillis().toInt(), i, PendingIntent.FLAG_ONE_SHOT)
+                System.currentTimeMillis().toInt(), i, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         val notificationManager = ctx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 

@@ -1,5 +1,7 @@
 package app.core.base.databinding;
 
+import app.ui.contract.AppUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.SparseIntArray;
@@ -28,6 +30,8 @@ import app.dialog.SettingsCache;
 import app.dialog.SheetOptionDialog;
 import app.account.ui.SettingFragment;
 import app.ui.listener.ClickListener;
+import app.databinding.ToggleSettingBindingBase;
+import app.databinding.VisibilityBinding;
 import app.viewmodel.SettingsViewModel;
 
 import com.pelsania.hklpg.activity.FaqActivity;
@@ -50,7 +54,7 @@ public class SettingBinding extends ToggleSettingBindingBase implements ClickLis
     @NonNull
     public final FrameLayout rootFrame;
     @Nullable
-    public final LoadingBinding loadingView;
+    public final VisibilityBinding loadingView;
     @NonNull
     public final LinearLayout rowLanguage;
     @NonNull
@@ -126,7 +130,7 @@ public class SettingBinding extends ToggleSettingBindingBase implements ClickLis
         this.rootFrame = (FrameLayout) warr[0];
         this.rootFrame
                 .setTag(null);
-        this.loadingView = (LoadingBinding) warr[12];
+        this.loadingView = (VisibilityBinding) warr[12];
         // Registers the include so it is rebound and invalidated together with this binding.
         setContainedBinding(this.loadingView);
         this.rowLanguage = (LinearLayout) warr[1];
@@ -161,7 +165,7 @@ public class SettingBinding extends ToggleSettingBindingBase implements ClickLis
         setRootTag(root);
 
         // Each number is the source id handled in onItemClick: 1 language, 2 GPS switch, 3
-        // promotion, 4 reminder, 5 privacy, 6 terms, 7 website, 8 FAQ, 9 feedback, 10 about.
+        // promotion, 4 reminder, 5 hotline, 6 terms, 7 website, 8 FAQ, 9 privacy, 10 about.
         this.promoClickListener = new ClickListener(this, 3);
         this.languageClickListener = new ClickListener(this, 1);
         this.feedbackClickListener = new ClickListener(this, 9);
@@ -182,7 +186,7 @@ public class SettingBinding extends ToggleSettingBindingBase implements ClickLis
     public void setLoadingState(@Nullable SettingsViewModel loadingState) {
         // Slot 1 watches the view model itself, so its changes reach onViewModelChanged.
         updateRegistration(1, loadingState);
-        this.loadingState = loadingState;
+        this.mLoadingState = loadingState;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -192,8 +196,8 @@ public class SettingBinding extends ToggleSettingBindingBase implements ClickLis
 
     @Override
     public void setSecondItem(@Nullable SheetOptionDialog b) {
-        // Stores into firstItem, which onItemClick shows for the language row (source 1).
-        this.firstItem = b;
+        // Stores into mFirstItem, which onItemClick shows for the language row (source 1).
+        this.mFirstItem = b;
         synchronized (this) {
             mDirtyFlags |= 8;
         }
@@ -210,10 +214,10 @@ public class SettingBinding extends ToggleSettingBindingBase implements ClickLis
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SettingsViewModel loadingState = this.loadingState;
-        SheetOptionDialog secondItemString = this.firstItem;
-        SheetOptionDialog thirdItemString = this.secondItem;
-        SettingFragment status = this.statusItem;
+        SettingsViewModel loadingState = this.mLoadingState;
+        SheetOptionDialog secondItemString = this.mFirstItem;
+        SheetOptionDialog thirdItemString = this.mSecondItem;
+        SettingFragment status = this.mStatusItem;
 
         java.lang.Boolean loadingVisible = null;
         java.lang.String appversionLoadingStateValueAppendAppVersionTvAppVersionAndroidStringAppVersion = null;
@@ -233,7 +237,7 @@ public class SettingBinding extends ToggleSettingBindingBase implements ClickLis
 
                 if (loadingState != null) {
                     // read loadingState.loadingFlag
-                    loadingFlag = loadingState.getLoadingFlag();
+                    loadingFlag = loadingState.getProgress();
                 }
                 // Registered even when loadingFlag is null, so an observer on a previously bound
                 // flag is dropped. Slot 0 must match case 0 in onFieldChange.
@@ -251,7 +255,7 @@ public class SettingBinding extends ToggleSettingBindingBase implements ClickLis
 
                 if (loadingState != null) {
                     // read loadingState.appVersion
-                    loadingStateAppVersion = loadingState.getAppVersion();
+                    loadingStateAppVersion = loadingState.getVersion();
                 }
                 // Slot 2 pairs with case 2 in onFieldChange. A null LiveData clears the earlier
                 // registration.
@@ -408,7 +412,7 @@ public class SettingBinding extends ToggleSettingBindingBase implements ClickLis
 
     @Override
     public void setStatusItem(@Nullable SettingFragment d) {
-        this.statusItem = d;
+        this.mStatusItem = d;
         synchronized (this) {
             mDirtyFlags |= 32;
         }
@@ -418,8 +422,8 @@ public class SettingBinding extends ToggleSettingBindingBase implements ClickLis
 
     @Override
     public void setFirstItem(@Nullable SheetOptionDialog c) {
-        // Stores into secondItem, which onItemClick shows for the privacy row (source 5).
-        this.secondItem = c;
+        // Stores into mSecondItem, which onItemClick shows for the hotline row (source 5).
+        this.mSecondItem = c;
         synchronized (this) {
             mDirtyFlags |= 16;
         }
@@ -429,9 +433,9 @@ public class SettingBinding extends ToggleSettingBindingBase implements ClickLis
 
     @Override
     public final void onItemClick(int sourceView, android.view.View callbackArg_0) {
-        SettingFragment status = statusItem;
-        SheetOptionDialog secondItemString = firstItem;
-        SheetOptionDialog thirdItemString = secondItem;
+        SettingFragment status = mStatusItem;
+        SheetOptionDialog secondItemString = mFirstItem;
+        SheetOptionDialog thirdItemString = mSecondItem;
         // status != null
         boolean statusJavaLangObjectNull = false;
         // secondItemString != null
@@ -446,20 +450,20 @@ public class SettingBinding extends ToggleSettingBindingBase implements ClickLis
                 if (statusJavaLangObjectNull) {
 
 
-                    SettingsCache language = status.getSettingsCache();
+                    SettingsCache language = status.getSettingCache();
                     Switch switch_ = (Switch) status._$_findCachedViewById(ViewIds.gpsBtn);
 
 
                     // The switch state is saved before any permission check, so the setting
                     // follows the toggle even if permission is later refused.
-                    language.setGpsEnabled(switch_.isChecked());
+                    language.setGpsEnable(switch_.isChecked());
                     Switch switch_2 = ((Switch) status._$_findCachedViewById(ViewIds.gpsBtn));
 
                     if (switch_2.isChecked()) {
                         Context context3 = status.getContext();
                         // With no context this check fails, and the else branch finds no context
                         // either, so nothing is requested or shown.
-                        if (context3 != null && !ActivityNavigator.AppUtils.hasLocationPermission(context3)) {
+                        if (context3 != null && !AppUtils.hasLocationPermission(context3)) {
                             FragmentActivity activity = status.getActivity();
                             // Requesting permissions needs a host activity; a detached fragment
                             // throws here.
@@ -469,8 +473,8 @@ public class SettingBinding extends ToggleSettingBindingBase implements ClickLis
                             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, SettingFragment.gpsRequestCode);
                         } else {
                             Context context4 = status.getContext();
-                            if (context4 != null && !ActivityNavigator.AppUtils.isLocationEnabled(context4)) {
-                                status.getDialogHelper().showConfirmDialog(status.getString(R.string.open_settings), new LocationSettingsAction(0, status), new LocationSettingsAction(1, status));
+                            if (context4 != null && !AppUtils.isLocationAvailable(context4)) {
+                                status.getDialogHelper().showAllowLocation(status.getString(R.string.open_settings), new LocationSettingsAction(0, status), new LocationSettingsAction(1, status));
                             }
                         }
                     }
@@ -515,7 +519,7 @@ public class SettingBinding extends ToggleSettingBindingBase implements ClickLis
                             if (url != null) {
                                 FragmentActivity activity2 = status.getActivity();
                                 if (activity2 != null) {
-                                    ActivityNavigator.AppUtils.openUrl(activity2, url);
+                                    AppUtils.openUrl(activity2, url);
                                     return;
                                 }
                             }
@@ -552,7 +556,7 @@ public class SettingBinding extends ToggleSettingBindingBase implements ClickLis
                         }
                         // The extra is put even when the list is null.
                         intent.putExtra("faq", questionsAndAnswers);
-                        ActivityNavigator.AppUtils.startActivity(callback2, intent, false, 2, null);
+                        callback2.launchActivity(intent, false);
                     }
                 }
                 break;
@@ -562,7 +566,7 @@ public class SettingBinding extends ToggleSettingBindingBase implements ClickLis
                     ActivityNavigator callback = status.activityCallback;
                     // Both returns end the click; without a callback nothing is started.
                     if (callback != null) {
-                        ActivityNavigator.AppUtils.startActivity(callback, new Intent(status.getContext(), ReminderActivity.class), false, 2, null);
+                        callback.launchActivity(new Intent(status.getContext(), ReminderActivity.class), false);
                         return;
                     }
                     return;
@@ -572,21 +576,21 @@ public class SettingBinding extends ToggleSettingBindingBase implements ClickLis
 
                 statusJavaLangObjectNull = (status) != (null);
                 if (statusJavaLangObjectNull) {
-                    status.onFeedbackClick();
+                    status.goPrivacyPolicy();
                 }
                 break;
             case 10:
 
                 statusJavaLangObjectNull = (status) != (null);
                 if (statusJavaLangObjectNull) {
-                    status.onAboutClick();
+                    status.goAbout();
                 }
                 break;
             case 6:
 
                 statusJavaLangObjectNull = (status) != (null);
                 if (statusJavaLangObjectNull) {
-                    status.onTermsClick();
+                    status.goTnc();
                 }
                 break;
             case 3:
@@ -608,9 +612,9 @@ public class SettingBinding extends ToggleSettingBindingBase implements ClickLis
                         // is put.
                         intent2.putExtra("isPushEnabled", pushLive != null ? (Boolean) pushLive.getValue() : null);
                         SettingsViewModel viewModel3 = status.viewModel;
-                        LiveData promotionLive = viewModel3 != null ? viewModel3.getPromotionEnabled() : null;
+                        LiveData promotionLive = viewModel3 != null ? viewModel3.getPromoPushEnabled() : null;
                         intent2.putExtra("isPromotionEnabled", promotionLive != null ? (Boolean) promotionLive.getValue() : null);
-                        ActivityNavigator.AppUtils.startActivity(callback3, intent2, false, 2, null);
+                        callback3.launchActivity(intent2, false);
                         return;
                     }
                     return;

@@ -58,15 +58,15 @@ public final class EstateNameSelectionActivity extends BaseAlertActivity impleme
      */
     public Integer selectedEstateId = Integer.valueOf(-1);
 
-    public static final EstateNameAdapter access$getEstateNameAdapter$p(EstateNameSelectionActivity estateNameSelectionActivity) {
+    public static final EstateNameAdapter getEstateNameAdapter(EstateNameSelectionActivity estateNameSelectionActivity) {
         return estateNameSelectionActivity.estateNameAdapter;
     }
 
-    public static final Integer access$getSelectedEstateId$p(EstateNameSelectionActivity estateNameSelectionActivity) {
+    public static final Integer getSelectedEstateId(EstateNameSelectionActivity estateNameSelectionActivity) {
         return estateNameSelectionActivity.selectedEstateId;
     }
 
-    public static final SheetOptionDialog access$getSortOptionDialog$p(EstateNameSelectionActivity estateNameSelectionActivity) {
+    public static final SheetOptionDialog getSortOptionDialog(EstateNameSelectionActivity estateNameSelectionActivity) {
         return estateNameSelectionActivity.sortOptionDialog;
     }
 
@@ -98,11 +98,11 @@ public final class EstateNameSelectionActivity extends BaseAlertActivity impleme
         EstateNameSelectionActivity estateNameSelectionActivity = this;
         // Item order sets the index onOptionSelected receives (0 distance, 1 name). The value
         // strings must match the ones compared there.
-        this.sortSheetItems = AppUtils.Companion.toArrayList(new SheetItem[]{new SheetItem(getString(R.string.by_distance), "by_distance", false), new SheetItem(getString(R.string.by_name), "by_name", false)});
+        this.sortSheetItems = kotlin.collections.CollectionsKt.arrayListOf(new SheetItem[]{new SheetItem(getString(R.string.by_distance), "by_distance", false), new SheetItem(getString(R.string.by_name), "by_name", false)});
         this.sortOptionDialog = new SheetOptionDialog(estateNameSelectionActivity, null, 2, null);
         SheetOptionDialog sheetOptionDialog2 = this.sortOptionDialog;
         if (sheetOptionDialog2 != null) {
-            sheetOptionDialog2.screenHeight = AppUtils.Companion.getScreenHeight(estateNameSelectionActivity);
+            sheetOptionDialog2.screenHeight = AppUtils.getScreenHeight(estateNameSelectionActivity);
         }
         SheetOptionDialog sheetOptionDialog3 = this.sortOptionDialog;
         if (sheetOptionDialog3 != null) {
@@ -126,7 +126,7 @@ public final class EstateNameSelectionActivity extends BaseAlertActivity impleme
         // manual removal.
         EstateViewModel estateViewModel2 = this.viewModel;
         if (estateViewModel2 != null) {
-            LiveData estateList2 = estateViewModel2.getEstateList2();
+            LiveData estateList2 = estateViewModel2.getEstateList();
             if (estateList2 != null) {
                 estateList2.observe(estateNameSelectionActivity, new EstateNameListObserver<>(estateNameSelectionActivity));
             }
@@ -161,16 +161,16 @@ public final class EstateNameSelectionActivity extends BaseAlertActivity impleme
         }
         SheetOptionDialog sheetOptionDialog = this.sortOptionDialog;
         if (sheetOptionDialog != null) {
-            sheetOptionDialog.bottomSheetDialog$app_prodRelease.dismiss();
+            sheetOptionDialog.bottomSheetDialog.dismiss();
         }
-        AppUtils.Companion.unregister(this);
+        AppUtils.hideKeyboard(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Without network only the alert is shown and no request is made until the next resume.
-        if (!AppUtils.Companion.isNetworkAvailable(this)) {
+        if (!AppUtils.isNetworkAvailable(this)) {
             showAlert(getString(R.string.network_network_error), getString(R.string.network_network_error_content), getString(R.string.ok));
         } else {
             EstateViewModel estateViewModel2 = this.viewModel;
@@ -270,18 +270,18 @@ public final class EstateNameSelectionActivity extends BaseAlertActivity impleme
             if (hashCode != -1931894051) {
                 if (hashCode == 336282995 && value.equals("by_name")) {
                     if (arrayList2 != null) {
-                        AppUtils.Companion.sort(arrayList2, new EstateDetailComparator(2));
+                        kotlin.collections.CollectionsKt.sortWith(arrayList2, new EstateDetailComparator(2));
                     }
                     if (arrayList != null) {
-                        AppUtils.Companion.sort(arrayList, new EstateDetailComparator(3));
+                        kotlin.collections.CollectionsKt.sortWith(arrayList, new EstateDetailComparator(3));
                     }
                 }
             } else if (value.equals("by_distance")) {
                 if (arrayList2 != null) {
-                    AppUtils.Companion.sort(arrayList2, new EstateDetailComparator(0));
+                    kotlin.collections.CollectionsKt.sortWith(arrayList2, new EstateDetailComparator(0));
                 }
                 if (arrayList != null) {
-                    AppUtils.Companion.sort(arrayList, new EstateDetailComparator(1));
+                    kotlin.collections.CollectionsKt.sortWith(arrayList, new EstateDetailComparator(1));
                 }
             }
         }

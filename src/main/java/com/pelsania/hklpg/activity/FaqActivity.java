@@ -15,7 +15,7 @@ import app.meter.callbacks.FaqCloseClickListener;
 import app.meter.callbacks.FaqListener;
 import app.meter.callbacks.FaqSmoothScroller;
 import app.dialog.AnalyticsHelper;
-import app.common.core.distributor.FaqAdapter;
+import app.distributor.FaqAdapter;
 
 import com.pelsania.lpg.hk.R;
 

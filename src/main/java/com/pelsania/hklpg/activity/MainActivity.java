@@ -107,7 +107,7 @@ public final class MainActivity extends BaseNavigationActivity implements ViewMo
         } else if (this.getIntent().hasExtra("selfReminder") && this.getIntent().getBooleanExtra("selfReminder", false)) {
             this.onMenuClick(this.curMenuPosition);
             // The current tab is shown first, then the report screen opens on top of it.
-            this.launchActivity(new Intent((Context) this, MeterReportActivity.class));
+            this.launchActivity(new Intent((Context) this, MeterReportActivity.class), false);
         } else {
             this.onMenuClick(this.curMenuPosition);
         }
@@ -136,20 +136,20 @@ public final class MainActivity extends BaseNavigationActivity implements ViewMo
             }
 
             FragmentHelper fragmentHelper = this.getFragmentHelper();
-            FragmentTransaction transaction = fragmentHelper.mFragmentMgr.beginTransaction();
-            for (Fragment fragment : fragmentHelper.mFragmentMgr.getFragments()) {
+            FragmentTransaction transaction = fragmentHelper.fragmentManager.beginTransaction();
+            for (Fragment fragment : fragmentHelper.fragmentManager.getFragments()) {
                 transaction.remove(fragment);
             }
             // commit() schedules the removal rather than running it at once.
             transaction.commit();
             // The helper's records are emptied to match the emptied manager, so the tab opened
             // below counts as new.
-            fragmentHelper.state.fragmentMap = new HashMap<>();
-            fragmentHelper.state.addedTags = new HashSet<>();
-            fragmentHelper.state.setTags(new String[0]);
-            FragmentHelper.FragmentState state = fragmentHelper.state;
-            state.currentTag = "";
-            state.currentPosition = 0;
+            fragmentHelper.fragmentInfo.fragmentMaps = new HashMap<>();
+            fragmentHelper.fragmentInfo.fragmentStack = new HashSet<>();
+            fragmentHelper.fragmentInfo.setTags(new String[0]);
+            FragmentHelper.FragmentInfo state = fragmentHelper.fragmentInfo;
+            state.curTag = "";
+            state.frameId = 0;
             // curMenuPosition is kept, so the same tab comes back.
             this.onMenuClick(this.curMenuPosition);
         }
@@ -170,7 +170,7 @@ public final class MainActivity extends BaseNavigationActivity implements ViewMo
         super.onResume();
         // Settings reload on every resume, but only while GPS is on; onPause clears the view model
         // each time.
-        boolean gpsEnabled = AppUtils.Companion.isGpsEnabled((Context) this);
+        boolean gpsEnabled = AppUtils.isLocationAvailable((Context) this);
         if (gpsEnabled) {
             AppSettingsViewModel viewModel = this.shareViewModel;
             if (viewModel != null) {
@@ -196,11 +196,9 @@ public final class MainActivity extends BaseNavigationActivity implements ViewMo
             this.dispatchPermissionResult("com.tag.aviation.fragment.setting", requestCode, permissions, grantResults);
         }
 
-        // This runs for every result, whatever the request code.
-        LocatorFragment.Companion.clearState();
-        // 1000 is the code onMenuClick uses for the location request; the tag equals
-        // TAG_FRAGMENT_LOCATOR.
-        if (requestCode == 1000) {
+        // The locator's request code is the one onMenuClick uses for the location request; the tag
+        // equals TAG_FRAGMENT_LOCATOR.
+        if (requestCode == LocatorFragment.Companion.getLocationRequestCode()) {
             this.dispatchPermissionResult("com.pelsania.fragment.locator", requestCode, permissions, grantResults);
         }
     }
@@ -209,7 +207,7 @@ public final class MainActivity extends BaseNavigationActivity implements ViewMo
     public void onMenuBadge(int index, boolean mIsDisplay) {
         BottomMenuBar menuBar = (BottomMenuBar) this.findCachedView(ViewIds.bottomMenuBar);
         if (menuBar != null) {
-            menuBar.setBadge2(index, mIsDisplay);
+            menuBar.setBadge(index, mIsDisplay);
         }
 
     }
@@ -232,25 +230,24 @@ public final class MainActivity extends BaseNavigationActivity implements ViewMo
                 break;
             case 1:
                 Context context = (Context) this;
-                boolean load = AppUtils.Companion.hasLocationPermission(context);
+                boolean load = AppUtils.hasLocationPermission(context);
                 // The locator is shown whether or not permission is held; the answer comes back in
                 // onRequestPermissionsResult with code 1000.
                 if (!load) {
                     String[] list = new String[]{"android.permission.ACCESS_FINE_LOCATION",
                             "android.permission.ACCESS_COARSE_LOCATION"};
-                    LocatorFragment.Companion.clearState();
-                    ActivityCompat.requestPermissions(this, list, 1000);
+                    ActivityCompat.requestPermissions(this, list, LocatorFragment.Companion.getLocationRequestCode());
                 }
 
                 this.showFragment(index, LocatorFragment.Companion.newInstance(), TAG_FRAGMENT_LOCATOR);
                 break;
             case 2:
-                this.showFragment(index, (Fragment) InboxFragment.Companion.newInstance(this.pushNotifyId), TAG_FRAGMENT_INBOX);
+                this.showFragment(index, InboxFragment.Companion.newInstance(this.pushNotifyId), TAG_FRAGMENT_INBOX);
                 // Cleared so later inbox opens do not reuse the push id.
                 this.pushNotifyId = 0;
                 break;
             case 3:
-                this.showFragment(index, (Fragment) SettingFragment.Companion.newInstance(), TAG_FRAGMENT_SETTING);
+                this.showFragment(index, SettingFragment.Companion.newInstance(), TAG_FRAGMENT_SETTING);
                 break;
 
         }

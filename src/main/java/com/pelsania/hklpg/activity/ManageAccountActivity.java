@@ -107,7 +107,7 @@ public final class ManageAccountActivity extends BaseNavigationActivity implemen
         this.binding4 = binding;
         ActivityManageAccountBinding current = this.binding4;
         if (current != null) {
-            current.setDelegate(this);
+            current.setActivity(this);
         }
 
         return this.binding4;
@@ -161,7 +161,7 @@ public final class ManageAccountActivity extends BaseNavigationActivity implemen
         public Fragment getItem(int position) {
             // 0 gives the account page and any other position gives history. The adapter calls
             // this only when no fragment for that position exists yet.
-            Fragment fragment = position != 0 ? MeterHistoryFragment.Companion.newInstance() : ManageAccountFragment.Companion.newInstance();
+            Fragment fragment = position != 0 ? MeterHistoryFragment.factory.create() : ManageAccountFragment.Companion.newInstance();
             return fragment;
         }
     }

@@ -23,7 +23,7 @@ import unnamed.MarketPromoObserver;
 public final class MarketPromoActivity extends app.base.BaseAlertActivity implements app.ui.contract.DataBindingDelegate<app.databinding.MarketPromoBinding>, app.ui.contract.ViewModelHolder<app.viewmodel.PushNotificationViewModel> {
     public app.viewmodel.PushNotificationViewModel viewModel;
     public app.databinding.MarketPromoBinding binding;
-    public final kotlin.Lazy settingCacheDelegate = ActivityNavigator.AppUtils.lazy(new MarketPromoViewModelProvider(this));
+    public final kotlin.Lazy settingCacheDelegate = kotlin.LazyKt.lazy(new MarketPromoViewModelProvider(this));
     public java.util.HashMap viewCache;
     
     // Accessors used by the listener and lazy-initializer classes.
@@ -55,32 +55,32 @@ public final class MarketPromoActivity extends app.base.BaseAlertActivity implem
         new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         boolean isPushEnabled = getIntent().getBooleanExtra("isPushEnabled", false);
         if (viewModel != null) {
-            MutableLiveData<Boolean> pushEnabled = viewModel.getPushEnabled();
+            MutableLiveData<Boolean> pushEnabled = viewModel.getPushLiveData();
             if (pushEnabled != null) {
                 pushEnabled.setValue(isPushEnabled);
             }
         }
         boolean isPromotionEnabled = getIntent().getBooleanExtra("isPromotionEnabled", false);
         if (viewModel != null) {
-            MutableLiveData<Boolean> promotionEnabled = viewModel.getPromotionEnabled();
+            MutableLiveData<Boolean> promotionEnabled = viewModel.getMarketingLiveData();
             if (promotionEnabled != null) {
                 promotionEnabled.setValue(isPromotionEnabled);
             }
         }
         if (viewModel != null) {
-            LiveData pushEnabled = viewModel.getPushEnabled();
+            LiveData pushEnabled = viewModel.getPushLiveData();
             if (pushEnabled != null) {
                 pushEnabled.observe(this, new MarketPromoObserver<>(0, this));
             }
         }
         if (viewModel != null) {
-            LiveData pushEnabled = viewModel.getPushEnabled();
+            LiveData pushEnabled = viewModel.getPushLiveData();
             if (pushEnabled != null) {
                 pushEnabled.observe(this, BooleanFlagObserver.INSTANCE);
             }
         }
         if (viewModel != null) {
-            LiveData promotionEnabled = viewModel.getPromotionEnabled();
+            LiveData promotionEnabled = viewModel.getMarketingLiveData();
             if (promotionEnabled != null) {
                 promotionEnabled.observe(this, new MarketPromoObserver<>(1, this));
             }
@@ -91,11 +91,11 @@ public final class MarketPromoActivity extends app.base.BaseAlertActivity implem
     public void onResume() {
         super.onResume();
         if (binding != null) {
-            Switch pushSwitch = binding.pushSwitch;
+            Switch pushSwitch = binding.promoSwitch;
             if (pushSwitch != null) {
                 LiveData<Boolean> pushEnabled;
                 Boolean value;
-                if (viewModel != null && (pushEnabled = viewModel.getPushEnabled()) != null) {
+                if (viewModel != null && (pushEnabled = viewModel.getPushLiveData()) != null) {
                     value = pushEnabled.getValue();
                 } else {
                     value = null;

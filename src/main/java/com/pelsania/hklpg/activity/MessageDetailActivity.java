@@ -52,7 +52,7 @@ public final class MessageDetailActivity extends app.base.BaseAlertActivity impl
         Serializable detail = getIntent().getSerializableExtra("detail");
         if (detail != null && detail instanceof MessageDetail) {
             if (binding != null) {
-                binding.setDetail((MessageDetail) detail);
+                binding.setViewModel((MessageDetail) detail);
             }
             if (binding != null) {
                 binding.executePendingBindings();
@@ -78,10 +78,10 @@ public final class MessageDetailActivity extends app.base.BaseAlertActivity impl
             id = getIntent().getIntExtra("id", 0);
             if (StringsKt.equals("Inbox", type, true)) {
                 String screenName = String.format("Inbox_Detail_%s", String.valueOf(id));
-                AnalyticsHelper.Companion.getInstance().trackScreen(this, screenName);
+                AnalyticsHelper.companion.getInstance().logScreen(this, screenName);
             } else {
                 String screenName = String.format("Homepage_WhatsNew_Details_%s", String.valueOf(id));
-                AnalyticsHelper.Companion.getInstance().trackScreen(this, screenName);
+                AnalyticsHelper.companion.getInstance().logScreen(this, screenName);
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.pelsania.hklpg.activity;
 
+import app.ui.contract.AppUtils;
+
 import app.core.ViewIds;
 import app.base.BaseAlertActivity;
 import app.meter.callbacks.EstateDetailObserver;
@@ -17,7 +19,7 @@ import app.meter.callbacks.SubmitReportClickListener;
 import app.ui.contract.ActivityNavigator;
 import app.ui.contract.DataBindingDelegate;
 import app.databinding.DialogActionBindingBase;
-import app.core.common.databinding.MeterReportBinding;
+import app.databinding.MeterReportBinding;
 import app.dialog.AlertDialogBuilder;
 import app.dialog.AnalyticsHelper;
 import app.dialog.PromptOptionOneListener;
@@ -113,7 +115,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
             if(estateName != null) {
                MeterReportViewModel model = this.viewModel;
                if(model != null) {
-                  inputData = model.getEstateNameInput();
+                  inputData = model.getEstateName();
                   if(inputData != null) {
                      MutableLiveData text = inputData.text;
                      if(text != null) {
@@ -125,7 +127,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
 
             MeterReportViewModel estateModel = this.viewModel;
             if(estateModel != null) {
-               estateModel.setEstateId(Integer.valueOf(data.getIntExtra("selectedEstateId", -1)));
+               estateModel.setSelectedEstateId(Integer.valueOf(data.getIntExtra("selectedEstateId", -1)));
             }
 
             int meterLength = data.getIntExtra("meterLength", this.defaultMeterLength);
@@ -139,7 +141,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
 
             MeterReportViewModel maxLengthModel = this.viewModel;
             if(maxLengthModel != null) {
-               MutableLiveData maxLengthData = maxLengthModel.getMaxMeterLength();
+               MutableLiveData maxLengthData = maxLengthModel.getMeterLength4Change();
                if(maxLengthData != null) {
                   maxLengthData.setValue(meterLength);
                }
@@ -148,7 +150,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
 
          MeterReportViewModel model = this.viewModel;
          if(model != null) {
-            inputData = model.getAccountNumberInput();
+            inputData = model.getAccountNumber();
             if(inputData != null) {
 
                MutableLiveData editMode = inputData.editMode;
@@ -160,7 +162,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
 
          model = this.viewModel;
          if(model != null) {
-            inputData = model.getContactNumberInput();
+            inputData = model.getContactNumber();
             if(inputData != null) {
 
                MutableLiveData editMode = inputData.editMode;
@@ -172,7 +174,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
 
          model = this.viewModel;
          if(model != null) {
-            inputData = model.getMeterNumberInput();
+            inputData = model.getMeterReadingNumber();
             if(inputData != null) {
 
                MutableLiveData editMode = inputData.editMode;
@@ -195,8 +197,8 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
       super.onCreate(savedInstanceState);
       this.tutorialDialog = new AlertDialogBuilder(this);
       // The tutorial is shown only on the first visit
-      if(this.getSettingCache().preferences.getBoolean("isFirstMeterIn", true)) {
-         this.getSettingCache().preferences.editor.putBoolean("isFirstMeterIn", false).apply();
+      if(this.getSettingCache().prefs.getBoolean("isFirstMeterIn", true)) {
+         this.getSettingCache().prefs.editor.putBoolean("isFirstMeterIn", false).apply();
          AlertDialogBuilder dialog = this.tutorialDialog;
          if(dialog != null) {
 
@@ -226,7 +228,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
                }
             }
 
-            dialog.showAlertBox();
+            dialog.show();
          }
       }
 
@@ -238,7 +240,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
          }
       }
 
-      if(!ActivityNavigator.INSTANCE.isNetworkAvailable((Context)this)) {
+      if(!AppUtils.isNetworkAvailable((Context)this)) {
          AlertDialogBuilder dialog = this.tutorialDialog;
          if(dialog != null) {
             AlertDialogBuilder.showAlert(dialog, this.getString(R.string.network_network_error), this.getString(R.string.network_network_error_content), this.getString(R.string.ok), null, 8);
@@ -246,14 +248,14 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
       } else {
          MeterReportViewModel model = this.viewModel;
          if(model != null) {
-            model.loadData();
+            model.getAccountListApi();
          }
       }
 
       this.acOptionDialog = new SheetOptionDialog(this, null, 2, null);
       SheetOptionDialog sheet = this.acOptionDialog;
       if(sheet != null) {
-         sheet.screenHeight = ActivityNavigator.INSTANCE.getScreenHeight(this);
+         sheet.screenHeight = AppUtils.getScreenHeight(this);
          sheet.onSheetOptionSelectListener = this;
          String title = this.getString(R.string.choose_account);
          Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.choose_account)");
@@ -268,12 +270,12 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
          Button shownActionButton = (Button)sheet.rootView.findViewById(ViewIds.actionBtn);
          Intrinsics.checkExpressionValueIsNotNull(shownActionButton, "rootView.actionBtn");
          shownActionButton.setVisibility(View.VISIBLE);
-         sheet.type = SheetOptionDialog.SheetType.ACCOUNT;
+         sheet.sheetType = SheetOptionDialog.SheetType.ACCOUNT;
       }
 
       MeterReportViewModel optionsModel = this.viewModel;
       if(optionsModel != null) {
-         LiveData accountOptions = optionsModel.getAccountOptions();
+         LiveData accountOptions = optionsModel.getAcSheetItems();
          if(accountOptions != null) {
             accountOptions.observe(this, new MeterReportListObserver<>(this));
          }
@@ -287,7 +289,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
 
       MeterReportViewModel successModel = this.viewModel;
       if(successModel != null) {
-         LiveData submitSuccess = successModel.getSubmitSuccess();
+         LiveData submitSuccess = successModel.getMeterReport();
          if(submitSuccess != null) {
             submitSuccess.observe(this, new MeterReportSuccessObserver<>(this));
          }
@@ -301,7 +303,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
 
       MeterReportViewModel estateModel = this.viewModel;
       if(estateModel != null) {
-         LiveData estateDetail = estateModel.getEstateDetail();
+         LiveData estateDetail = estateModel.getNearbyEstate();
          if(estateDetail != null) {
             estateDetail.observe(this, new EstateDetailObserver<>(this));
          }
@@ -313,10 +315,10 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
       ((EditText)this._$_findCachedViewById(ViewIds.etMeterNumber)).addTextChangedListener(new MeterNumberWatcher(this));
       TextView countryCode = (TextView)this._$_findCachedViewById(ViewIds.countryCode);
       if(countryCode != null) {
-         int offset = ActivityNavigator.INSTANCE.dpToPx(this, 4);
+         int offset = AppUtils.dpToPx(this, 4);
          EditText etContactNumber = (EditText)this._$_findCachedViewById(ViewIds.etContactNumber);
          Intrinsics.checkExpressionValueIsNotNull(etContactNumber, "etContactNumber");
-         ActivityNavigator.INSTANCE.applyPrefixPadding(countryCode, offset, etContactNumber);
+         AppUtils.alignPrefix(countryCode, offset, etContactNumber);
       }
 
    }
@@ -337,13 +339,13 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
       SheetOptionDialog sheet = this.acOptionDialog;
       if(sheet != null) {
 
-         sheet.dialog.dismiss();
+         sheet.bottomSheetDialog.dismiss();
       }
 
       AlertDialogBuilder dialog = this.tutorialDialog;
       if(dialog != null) {
 
-         dialog.dismissAlertBox();
+         dialog.dismiss();
       }
 
    }
@@ -355,7 +357,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       if(this.permissionRequestCode == requestCode && grantResults.length > 1 && grantResults[0] == 0 && grantResults[1] == 0) {
          this.getSettingCache().setGpsEnable(true);
-         if(!ActivityNavigator.INSTANCE.isLocationEnabled(this)) {
+         if(!AppUtils.isLocationAvailable(this)) {
             AlertDialogBuilder dialog = this.tutorialDialog;
             if(dialog != null) {
 
@@ -364,7 +366,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
          } else {
             MeterReportViewModel model = this.viewModel;
             if(model != null) {
-               model.loadData();
+               model.getAccountListApi();
             }
          }
       }
@@ -374,7 +376,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
    @Override
    public void onResume() {
       super.onResume();
-      if(ActivityNavigator.INSTANCE.hasLocationPermission((Context)this) && ActivityNavigator.INSTANCE.isLocationEnabled(this) && this.getSettingCache().isGpsEnabled()) {
+      if(AppUtils.hasLocationPermission((Context)this) && AppUtils.isLocationAvailable(this) && this.getSettingCache().isGpsEnabled()) {
          AnalyticsHelper.companion.getInstance().logScreen(this, "Meter_Reading_Submission_GPS");
       } else {
          AnalyticsHelper.companion.getInstance().logScreen(this, "Meter_Reading_Submission_NoGPS");
@@ -383,7 +385,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
    }
 
    public final void showRemark() {
-      ActivityNavigator.INSTANCE.showMessage(this, this.getString(R.string.alert_title_reading_report_remark), this.getString(R.string.alert_reading_report_remark), null, 4, null);
+      this.showAlert(this.getString(R.string.alert_title_reading_report_remark), this.getString(R.string.alert_reading_report_remark), null);
    }
 
    @Override
@@ -411,14 +413,14 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
    }
 
    @Override
-   public void onSheetItemSelected(SheetOptionDialog.SheetType sheetType, int which) {
+   public void onOptionSelected(SheetOptionDialog.SheetType sheetType, int which) {
       Integer maxLength = null;
       Intrinsics.checkParameterIsNotNull(sheetType, "sheetType");
       switch(sheetType) {
       case ACCOUNT: {
          MeterReportViewModel model = this.viewModel;
          if(model != null) {
-            LiveData accountOptions = model.getAccountOptions();
+            LiveData accountOptions = model.getAcSheetItems();
             if(accountOptions != null) {
                ArrayList options = (ArrayList)accountOptions.getValue();
                if(options != null && options.get(which) != null) {
@@ -426,7 +428,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
                   LiveData accountData;
                   ArrayList accounts;
                   Account account;
-                  if(model != null && (accountData = model.getAccounts()) != null
+                  if(model != null && (accountData = model.getAccountList()) != null
                         && (accounts = (ArrayList)accountData.getValue()) != null) {
                      account = (Account)accounts.get(which);
                   } else {
@@ -444,7 +446,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
                         estateValue = -1;
                      }
 
-                     model.setEstateId(Integer.valueOf(estateValue));
+                     model.setSelectedEstateId(Integer.valueOf(estateValue));
                   }
 
                   model = this.viewModel;
@@ -456,12 +458,12 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
                         }
                      }
 
-                     model.setAccountId(accountId);
+                     model.setSelectedAccountId(accountId);
                   }
 
                   model = this.viewModel;
                   if(model != null) {
-                     MutableLiveData newAccountMode = model.getNewAccountMode();
+                     MutableLiveData newAccountMode = model.isNewAccount();
                      if(newAccountMode != null) {
                         newAccountMode.setValue(false);
                      }
@@ -469,7 +471,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
 
                   model = this.viewModel;
                   if(model != null) {
-                     InputData nicknameInput = model.getNicknameInput();
+                     InputData nicknameInput = model.getAccountNickName();
                      if(nicknameInput != null) {
                         MutableLiveData text = nicknameInput.text;
                         if(text != null) {
@@ -480,7 +482,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
 
                   model = this.viewModel;
                   if(model != null) {
-                     InputData estateNameInput = model.getEstateNameInput();
+                     InputData estateNameInput = model.getEstateName();
                      if(estateNameInput != null) {
                         MutableLiveData text = estateNameInput.text;
                         if(text != null) {
@@ -491,7 +493,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
 
                   model = this.viewModel;
                   if(model != null) {
-                     InputData accountNumberInput = model.getAccountNumberInput();
+                     InputData accountNumberInput = model.getAccountNumber();
                      if(accountNumberInput != null) {
                         MutableLiveData text = accountNumberInput.text;
                         if(text != null) {
@@ -502,7 +504,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
 
                   model = this.viewModel;
                   if(model != null) {
-                     InputData contactNumberInput = model.getContactNumberInput();
+                     InputData contactNumberInput = model.getContactNumber();
                      if(contactNumberInput != null) {
                         MutableLiveData text = contactNumberInput.text;
                         if(text != null) {
@@ -531,7 +533,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
 
                   model = this.viewModel;
                   if(model != null) {
-                     MutableLiveData maxLengthData = model.getMaxMeterLength();
+                     MutableLiveData maxLengthData = model.getMeterLength4Change();
                      if(maxLengthData != null) {
                         MeterReportViewModel lengthModel = this.viewModel;
                         if(lengthModel != null) {
@@ -547,7 +549,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
 
                   model = this.viewModel;
                   if(model != null) {
-                     MutableLiveData accountEditable = model.getAccountEditable();
+                     MutableLiveData accountEditable = model.isShowCheckBox();
                      if(accountEditable != null) {
                         accountEditable.setValue(false);
                      }
@@ -584,18 +586,18 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
       case ADD_NEW_ACCOUNT: {
          MeterReportViewModel model = this.viewModel;
          if(model != null) {
-            model.setEstateId(Integer.valueOf(-1));
+            model.setSelectedEstateId(Integer.valueOf(-1));
          }
 
          model = this.viewModel;
          if(model != null) {
-            model.setAccountId(-1);
+            model.setSelectedAccountId(-1);
          }
 
          model = this.viewModel;
          if(model != null) {
 
-            MutableLiveData newAccountMode = model.getNewAccountMode();
+            MutableLiveData newAccountMode = model.isNewAccount();
             if(newAccountMode != null) {
                newAccountMode.setValue(true);
             }
@@ -603,7 +605,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
 
          model = this.viewModel;
          if(model != null) {
-            MutableLiveData inputRefresh = model.getInputRefresh();
+            MutableLiveData inputRefresh = model.getDefaultAccount();
             if(inputRefresh != null) {
 
                inputRefresh.setValue(false);
@@ -616,20 +618,20 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
          ((EditText)this._$_findCachedViewById(ViewIds.etMeterNumber)).clearFocus();
 
          model = this.viewModel;
-         this.clearInput(model != null ? model.getNicknameInput() : null);
+         this.clearInput(model != null ? model.getAccountNickName() : null);
          model = this.viewModel;
-         this.clearInput(model != null ? model.getEstateNameInput() : null);
+         this.clearInput(model != null ? model.getEstateName() : null);
          model = this.viewModel;
-         this.clearInput(model != null ? model.getAccountNumberInput() : null);
+         this.clearInput(model != null ? model.getAccountNumber() : null);
          model = this.viewModel;
-         this.clearInput(model != null ? model.getContactNumberInput() : null);
+         this.clearInput(model != null ? model.getContactNumber() : null);
          model = this.viewModel;
-         this.clearInput(model != null ? model.getMeterNumberInput() : null);
+         this.clearInput(model != null ? model.getMeterReadingNumber() : null);
 
          InputData inputData;
          model = this.viewModel;
          if(model != null) {
-            inputData = model.getNicknameInput();
+            inputData = model.getAccountNickName();
             if(inputData != null) {
                MutableLiveData editMode = inputData.editMode;
                if(editMode != null) {
@@ -640,7 +642,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
 
          model = this.viewModel;
          if(model != null) {
-            inputData = model.getAccountNumberInput();
+            inputData = model.getAccountNumber();
             if(inputData != null) {
                MutableLiveData editMode = inputData.editMode;
                if(editMode != null) {
@@ -651,7 +653,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
 
          model = this.viewModel;
          if(model != null) {
-            inputData = model.getContactNumberInput();
+            inputData = model.getContactNumber();
             if(inputData != null) {
                MutableLiveData editMode = inputData.editMode;
                if(editMode != null) {
@@ -662,7 +664,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
 
          model = this.viewModel;
          if(model != null) {
-            inputData = model.getMeterNumberInput();
+            inputData = model.getMeterReadingNumber();
             if(inputData != null) {
                MutableLiveData editMode = inputData.editMode;
                if(editMode != null) {
@@ -674,7 +676,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
          MutableLiveData liveData;
          model = this.viewModel;
          if(model != null) {
-            liveData = model.getAccountEditable();
+            liveData = model.isShowCheckBox();
             if(liveData != null) {
                liveData.setValue(true);
             }
@@ -690,7 +692,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
 
          model = this.viewModel;
          if(model != null) {
-            liveData = model.getMaxMeterLength();
+            liveData = model.getMeterLength4Change();
             if(liveData != null) {
                MeterReportViewModel lengthModel = this.viewModel;
                if(lengthModel != null) {
@@ -706,7 +708,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
 
          model = this.viewModel;
          if(model != null) {
-            liveData = model.getInputRefresh();
+            liveData = model.getDefaultAccount();
             if(liveData != null) {
                liveData.setValue(true);
             }
@@ -714,7 +716,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
 
          model = this.viewModel;
          if(model != null) {
-            inputData = model.getNicknameInput();
+            inputData = model.getAccountNickName();
             if(inputData != null) {
                MutableLiveData text = inputData.text;
                if(text != null) {
@@ -725,16 +727,16 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
 
          SheetOptionDialog sheet = this.acOptionDialog;
          if(sheet != null) {
-            sheet.setSelectedPosition(-1);
+            sheet.setSelection(-1);
          }
 
          EditText etMeterNumber = (EditText)this._$_findCachedViewById(ViewIds.etMeterNumber);
          Intrinsics.checkExpressionValueIsNotNull(etMeterNumber, "etMeterNumber");
          (etMeterNumber.getText()).clear();
-         if(ActivityNavigator.INSTANCE.isLocationEnabled(this) && ActivityNavigator.INSTANCE.hasLocationPermission((Context)this) && this.getSettingCache().isGpsEnabled()) {
+         if(AppUtils.isLocationAvailable(this) && AppUtils.hasLocationPermission((Context)this) && this.getSettingCache().isGpsEnabled()) {
             MeterReportViewModel locationModel = this.viewModel;
             if(locationModel != null) {
-               locationModel.requestLocation();
+               locationModel.getEstateListApi();
             }
          }
          break;
@@ -785,7 +787,7 @@ public final class MeterReportActivity extends BaseAlertActivity implements Data
 
    public MeterReportActivity() {
       this.estateRequestCode = 1000;
-      this.settingCache$delegate = ActivityNavigator.INSTANCE.lazyOf(new MeterReportViewModelFactory(this));
+      this.settingCache$delegate = kotlin.LazyKt.lazy(new MeterReportViewModelFactory(this));
       this.permissionRequestCode = 300;
       this.defaultMeterLength = 8;
    }

@@ -1,5 +1,7 @@
 package com.pelsania.hklpg.activity;
 
+import app.ui.contract.AppUtils;
+
 import app.core.ViewIds;
 import app.meter.callbacks.MeterReportSuccessBackClickListener;
 import app.meter.callbacks.MeterReportSuccessClickListener;
@@ -29,7 +31,7 @@ import unnamed.OpenStoreLambda;
 public final class MeterReportSuccessActivity extends app.base.BaseAlertActivity {
     @org.jetbrains.annotations.Nullable()
     public app.dialog.AlertDialogBuilder dialogHelper;
-    public final kotlin.Lazy settingCacheLazy = ActivityNavigator.AppUtils.lazy(new MeterReportSuccessViewModelFactory(this));
+    public final kotlin.Lazy settingCacheLazy = kotlin.LazyKt.lazy(new MeterReportSuccessViewModelFactory(this));
     public java.util.HashMap viewCache;
     
     // Accessor used by the click listener classes.
@@ -57,7 +59,7 @@ public final class MeterReportSuccessActivity extends app.base.BaseAlertActivity
         dialogHelper = new AlertDialogBuilder(this);
         SettingsCache settingCache = (SettingsCache) settingCacheLazy.getValue();
         int successCount = settingCache.getMeterReportSuccessNum();
-        settingCache.preferences.editor.putInt("MeterReportSuccessNum", successCount + 1).apply();
+        settingCache.prefs.editor.putInt("MeterReportSuccessNum", successCount + 1).apply();
         TextView goHistoryBtn = (TextView) findCachedView(ViewIds.goHistoryBtn);
         if (goHistoryBtn != null) {
             goHistoryBtn.setOnClickListener(new MeterReportSuccessClickListener(this));
@@ -71,7 +73,7 @@ public final class MeterReportSuccessActivity extends app.base.BaseAlertActivity
     @java.lang.Override()
     public void onResume() {
         super.onResume();
-        AnalyticsHelper.Companion.getInstance().trackScreen(this, "Meter_Reading_Success");
+        AnalyticsHelper.companion.getInstance().logScreen(this, "Meter_Reading_Success");
     }
     
     @java.lang.Override()
@@ -81,7 +83,7 @@ public final class MeterReportSuccessActivity extends app.base.BaseAlertActivity
     
     public static final void gotoManageAccountHistory(MeterReportSuccessActivity activity) {
         activity.finish();
-        ActivityNavigator.AppUtils.startActivity(activity, ManageAccountActivity.newIntent(activity, "history"), false, 2, null);
+        activity.launchActivity(ManageAccountActivity.createIntent(activity, "history"), false);
     }
     
     public static final void callAppReviewPopup(MeterReportSuccessActivity activity, kotlin.jvm.functions.Function0<kotlin.Unit> cancel) {
@@ -93,7 +95,7 @@ public final class MeterReportSuccessActivity extends app.base.BaseAlertActivity
             OpenStoreLambda openStore = new OpenStoreLambda(0, activity);
             OpenStoreLambda onCancel = new OpenStoreLambda(1, cancel);
             dialogHelper.setLayout(com.pelsania.lpg.hk.R.layout.alert_app_review);
-            View dialogView = dialogHelper.view;
+            View dialogView = dialogHelper.rootView;
             if (dialogView != null) {
                 BaseConfirmDialogBinding dialogBinding = (BaseConfirmDialogBinding) DataBindingUtil.bind(dialogView);
                 Context context = dialogHelper.context;
@@ -107,19 +109,19 @@ public final class MeterReportSuccessActivity extends app.base.BaseAlertActivity
                     }
                 }
                 if (dialogBinding != null) {
-                    TextView contentText = dialogBinding.contentText;
+                    TextView contentText = dialogBinding.messageText;
                     if (contentText != null) {
                         contentText.setText(content);
                     }
                 }
                 if (dialogBinding != null) {
-                    Button optionOneButton = dialogBinding.optionOneButton;
+                    Button optionOneButton = dialogBinding.yesButton;
                     if (optionOneButton != null) {
                         optionOneButton.setOnClickListener(new OptionOneClickListener(dialogBinding, dialogHelper, title, content, openStore, onCancel));
                     }
                 }
                 if (dialogBinding != null) {
-                    Button optionTwoButton = dialogBinding.optionTwoButton;
+                    Button optionTwoButton = dialogBinding.noButton;
                     if (optionTwoButton != null) {
                         optionTwoButton.setOnClickListener(new OptionTwoClickListener(dialogBinding, dialogHelper, title, content, openStore, onCancel));
                     }

@@ -3,7 +3,7 @@ package com.pelsania.hklpg.activity;
 import app.core.ViewIds;
 import app.base.BaseAlertActivity;
 import app.meter.callbacks.ReminderCheckedListener;
-import app.client.core.callbacks.SettingsCacheInitializer;
+import app.meter.callbacks.ReminderViewModelFactory;
 import app.ui.contract.ActivityNavigator;
 import app.ui.contract.DataBindingDelegate;
 import app.databinding.ReminderBinding;
@@ -11,7 +11,7 @@ import app.dialog.ExpiryTimer;
 import app.dialog.NotificationUtils;
 import app.dialog.SettingsCache;
 import app.dialog.TimePickerFragment;
-import app.client.core.tools.TimeReminderTypeToken;
+import app.dialog.HashMapTypeToken2;
 import app.viewmodel.ProgressViewModel;
 
 import android.content.Intent;
@@ -45,7 +45,7 @@ public final class ReminderActivity extends BaseAlertActivity implements DataBin
     public ReminderBinding binding;
     public ProgressViewModel viewModel;
     public HashMap viewCache;
-    public final Lazy<SettingsCache> settingCache$delegate = ActivityNavigator.AppUtils.lazy(new SettingsCacheInitializer(this));
+    public final Lazy<SettingsCache> settingCache$delegate = kotlin.LazyKt.lazy(new ReminderViewModelFactory(this));
 
     /**
      * Only alpha changes: 1.0 when enabled and 0.3 when disabled. The views stay clickable either
@@ -94,15 +94,15 @@ public final class ReminderActivity extends BaseAlertActivity implements DataBin
             String timeReminder2 = SettingsCache.companion.getInstance(this).getTimeReminder();
             // The JSON is read as a map with keys day, hour, min and status. A missing key becomes
             // the text "null" through String.valueOf.
-            Object fromJson = new Gson().fromJson(timeReminder2, new TimeReminderTypeToken().getType());
+            Object fromJson = new Gson().fromJson(timeReminder2, new HashMapTypeToken2().getType());
             HashMap hashMap = (HashMap) fromJson;
             String valueOf = String.valueOf(hashMap.get("day"));
             String valueOf2 = String.valueOf(hashMap.get("hour"));
             String valueOf3 = String.valueOf(hashMap.get("min"));
             String valueOf4 = String.valueOf(hashMap.get("status"));
-            // The suffix resource is chosen by the first character of day alone, so "2" and "25"
-            // use the same string. An empty day throws StringIndexOutOfBoundsException.
-            switch (valueOf.charAt(0)) {
+            // The suffix resource is chosen by the last digit of day, so "2" and "22" use the same
+            // string. An empty day throws StringIndexOutOfBoundsException.
+            switch (valueOf.charAt(valueOf.length() - 1)) {
                 case '1':
                     TextView textView = (TextView) findViewCached(ViewIds.tvMonth);
                     textView.setText(getString(com.pelsania.lpg.hk.R.string.setting_self_reminder_display_date_sufix1, new Object[]{String.valueOf(hashMap.get("day"))}));
@@ -233,7 +233,7 @@ public final class ReminderActivity extends BaseAlertActivity implements DataBin
         if (!switchR.isChecked()) {
             SettingsCache settingCache = getSettingCache();
             Switch switchR2 = (Switch) findViewCached(ViewIds.swButton);
-            settingCache.preferences.editor.putBoolean("reminderEnabled", switchR2.isChecked()).apply();
+            settingCache.prefs.editor.putBoolean("reminderEnabled", switchR2.isChecked()).apply();
             cancenReminder();
             return;
         }
@@ -267,7 +267,7 @@ public final class ReminderActivity extends BaseAlertActivity implements DataBin
         }
         SettingsCache settingCache2 = getSettingCache();
         Switch switchR4 = (Switch) findViewCached(ViewIds.swButton);
-        settingCache2.preferences.editor.putBoolean("reminderEnabled", switchR4.isChecked()).apply();
+        settingCache2.prefs.editor.putBoolean("reminderEnabled", switchR4.isChecked()).apply();
         startCountTime();
     }
 
@@ -301,7 +301,7 @@ public final class ReminderActivity extends BaseAlertActivity implements DataBin
         this.binding = reminderBinding;
         ReminderBinding reminderBinding2 = this.binding;
         if (reminderBinding2 != null) {
-            reminderBinding2.setViewModel(this.viewModel);
+            reminderBinding2.setReminder(this.viewModel);
         }
         ReminderBinding reminderBinding3 = this.binding;
         if (reminderBinding3 != null) {
@@ -313,7 +313,7 @@ public final class ReminderActivity extends BaseAlertActivity implements DataBin
             if (progressFlag != null) {
                 // Seeds the flag from the saved setting before observing, so the first value the
                 // observer receives is the persisted state.
-                progressFlag.setValue(Boolean.valueOf(getSettingCache().preferences.getBoolean("reminderEnabled", false)));
+                progressFlag.setValue(Boolean.valueOf(getSettingCache().prefs.getBoolean("reminderEnabled", false)));
             }
         }
         ProgressViewModel progressViewModel2 = this.viewModel;

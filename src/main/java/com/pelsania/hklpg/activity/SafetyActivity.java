@@ -1,17 +1,19 @@
 package com.pelsania.hklpg.activity;
 
+import app.ui.contract.AppUtils;
+
 import app.core.ViewIds;
 import app.base.BaseAlertActivity;
-import app.client.core.callbacks.HomeDataNotifier;
+import app.meter.callbacks.SafetyViewModelFactory;
 import app.meter.callbacks.SafetyErrorObserver;
 import app.meter.callbacks.SafetyUrlObserver;
 import app.login.BaseViewModel;
 import app.ui.contract.ActivityNavigator;
 import app.ui.contract.DataBindingDelegate;
 import app.databinding.SafetyBinding;
-import app.client.core.databinding.SafetyBindingImpl;
+import app.databinding.SafetyBinding2;
 import app.dialog.AnalyticsHelper;
-import app.client.core.tools.DialogHelper;
+import app.dialog.AlertDialogBuilder;
 import app.viewmodel.SafetyViewModel;
 
 import android.content.Context;
@@ -33,7 +35,7 @@ public final class SafetyActivity extends BaseAlertActivity implements DataBindi
     public SafetyViewModel viewModel;
     public SafetyBinding binding;
     public HashMap viewCache;
-    public final Lazy<DialogHelper> dialogHelper$delegate = ActivityNavigator.AppUtils.lazy(new HomeDataNotifier(this));
+    public final Lazy<AlertDialogBuilder> dialogHelper$delegate = kotlin.LazyKt.lazy(new SafetyViewModelFactory(this));
 
     @Override
     public int getLayoutId() {
@@ -60,11 +62,11 @@ public final class SafetyActivity extends BaseAlertActivity implements DataBindi
         super.onCreate(bundle);
         // With no network, an alert is shown, but setup continues and loading still runs in
         // onResume.
-        if (!ActivityNavigator.AppUtils.isNetworkAvailable((Context) this)) {
-            Lazy<DialogHelper> lazyHolder = this.dialogHelper$delegate;
-            DialogHelper value = lazyHolder.getValue();
+        if (!AppUtils.isNetworkAvailable((Context) this)) {
+            Lazy<AlertDialogBuilder> lazyHolder = this.dialogHelper$delegate;
+            AlertDialogBuilder value = lazyHolder.getValue();
             if (value != null) {
-                DialogHelper.showAlert$default(value, getString(com.pelsania.lpg.hk.R.string.network_network_error), getString(com.pelsania.lpg.hk.R.string.network_network_error_content), getString(com.pelsania.lpg.hk.R.string.ok), null, 8);
+                AlertDialogBuilder.showAlert(value, getString(com.pelsania.lpg.hk.R.string.network_network_error), getString(com.pelsania.lpg.hk.R.string.network_network_error_content), getString(com.pelsania.lpg.hk.R.string.ok), null, 8);
             }
         }
         // Observers are attached only if viewModel is already set at this point, which happens in
@@ -88,7 +90,7 @@ public final class SafetyActivity extends BaseAlertActivity implements DataBindi
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsHelper.Companion.getInstance().logScreen(this, "Homepage_Safety");
+        AnalyticsHelper.companion.getInstance().logScreen(this, "Homepage_Safety");
         SafetyViewModel safetyViewModel = this.viewModel;
         if (safetyViewModel != null) {
             // Reloads every time the screen comes to the foreground, not only on first creation.
@@ -103,7 +105,7 @@ public final class SafetyActivity extends BaseAlertActivity implements DataBindi
         SafetyBinding safetyBinding2 = this.binding;
         if (safetyBinding2 != null) {
             SafetyViewModel safetyViewModel = this.viewModel;
-            SafetyBindingImpl safetyBindingImpl = (SafetyBindingImpl) safetyBinding2;
+            SafetyBinding2 safetyBindingImpl = (SafetyBinding2) safetyBinding2;
         }
         SafetyBinding safetyBinding3 = this.binding;
         if (safetyBinding3 != null) {

@@ -8,9 +8,9 @@ import app.dialog.VersionChecker;
 import app.login.BaseViewModel;
 import app.meter.callbacks.SplashErrorObserver;
 import app.meter.callbacks.SplashInitAction;
-import app.meter.callbacks.SplashSettingsCacheProvider;
+import app.meter.callbacks.SplashObservableProvider;
 import app.meter.callbacks.SplashSettingsObserver;
-import app.meter.callbacks.SplashUpdateLaterListener;
+import app.meter.callbacks.SplashViewModelProvider;
 import app.ui.contract.ActivityNavigator;
 import app.viewmodel.SettingsViewModel2;
 
@@ -25,19 +25,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bumptech.glide.Glide;
 import com.pelsania.hklpg.http.repository.AppSettings;
 
-import e.e_2;
-import e.h_2;
+import kotlin.Lazy;
+import kotlin.Metadata;
 
 import java.util.HashMap;
 
 import unnamed.VersionUrlLambda;
 
-@h_2(d1 = {"\u0000<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0005¢\u0006\u0002\u0010\u0002J\u0010\u0010\r\u001a\u00020\u000e2\u0006\u0010\u000f\u001a\u00020\u0010H\u0002J\b\u0010\u0011\u001a\u00020\u0012H\u0016J\u0012\u0010\u0013\u001a\u00020\u000e2\b\u0010\u0014\u001a\u0004\u0018\u00010\u0015H\u0014J\b\u0010\u0016\u001a\u00020\u000eH\u0014J\b\u0010\u0017\u001a\u00020\u000eH\u0014J\b\u0010\u0018\u001a\u00020\u000eH\u0002R\u0010\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0082\u000e¢\u0006\u0002\n\u0000R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e¢\u0006\u0002\n\u0000R\u001b\u0010\u0007\u001a\u00020\b8BX\u0082\u0084\u0002¢\u0006\f\n\u0004\b\u000b\u0010\f\u001a\u0004\b\t\u0010\n¨\u0006\u0019"}, d2 = {"Lcom/pelsania/hklpg/activity/SplashActivity;", "Lcom/pelsania/hklpg/base/BaseActivity;", "()V", "appViewModel", "Lcom/pelsania/hklpg/viewmodel/AppViewModel;", "dialogHelper", "Lcom/pelsania/hklpg/tools/DialogHelper;", "settingCache", "Lcom/pelsania/hklpg/tools/SettingsCache;", "getSettingCache", "()Lcom/pelsania/hklpg/tools/SettingsCache;", "settingCache$delegate", "Lkotlin/Lazy;", "checkAppState", "", "appSettings", "Lcom/pelsania/hklpg/http/repository/AppSettings;", "getLayoutId", "", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onPause", "onResume", "startApp", "app_prodRelease"}, mv = {1, 1, 15})
+@Metadata(d1 = {"\u0000<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0005¢\u0006\u0002\u0010\u0002J\u0010\u0010\r\u001a\u00020\u000e2\u0006\u0010\u000f\u001a\u00020\u0010H\u0002J\b\u0010\u0011\u001a\u00020\u0012H\u0016J\u0012\u0010\u0013\u001a\u00020\u000e2\b\u0010\u0014\u001a\u0004\u0018\u00010\u0015H\u0014J\b\u0010\u0016\u001a\u00020\u000eH\u0014J\b\u0010\u0017\u001a\u00020\u000eH\u0014J\b\u0010\u0018\u001a\u00020\u000eH\u0002R\u0010\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0082\u000e¢\u0006\u0002\n\u0000R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e¢\u0006\u0002\n\u0000R\u001b\u0010\u0007\u001a\u00020\b8BX\u0082\u0084\u0002¢\u0006\f\n\u0004\b\u000b\u0010\f\u001a\u0004\b\t\u0010\n¨\u0006\u0019"}, d2 = {"Lcom/pelsania/hklpg/activity/SplashActivity;", "Lcom/pelsania/hklpg/base/BaseActivity;", "()V", "appViewModel", "Lcom/pelsania/hklpg/viewmodel/AppViewModel;", "dialogHelper", "Lcom/pelsania/hklpg/tools/DialogHelper;", "settingCache", "Lcom/pelsania/hklpg/tools/SettingsCache;", "getSettingCache", "()Lcom/pelsania/hklpg/tools/SettingsCache;", "settingCache$delegate", "Lkotlin/Lazy;", "checkAppState", "", "appSettings", "Lcom/pelsania/hklpg/http/repository/AppSettings;", "getLayoutId", "", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onPause", "onResume", "startApp", "app_prodRelease"}, mv = {1, 1, 15})
 public final class SplashActivity extends BaseAlertActivity {
     public SettingsViewModel2 appViewModel;
     public AlertDialogBuilder dialogHelper;
     public HashMap _$_findViewCache;
-    public final e_2 settingCache$delegate = ActivityNavigator.Companion.lazy(new SplashSettingsCacheProvider(this));
+    public final Lazy settingCache$delegate = kotlin.LazyKt.lazy(new SplashViewModelProvider(this));
 
     public static final void access$checkAppState(SplashActivity activity, AppSettings appSettings) {
         activity.checkAppState(appSettings);
@@ -85,7 +85,7 @@ public final class SplashActivity extends BaseAlertActivity {
         super.onResume();
         SettingsViewModel2 viewModel = this.appViewModel;
         if (viewModel != null) {
-            viewModel.loadAppSettings(new SplashInitAction(this));
+            viewModel.ensureAuthenticated(new SplashObservableProvider(this));
         }
     }
 
@@ -98,7 +98,7 @@ public final class SplashActivity extends BaseAlertActivity {
         }
         BaseViewModel baseViewModel = this.appViewModel;
         if (baseViewModel != null) {
-            baseViewModel.cancelRequests();
+            baseViewModel.clear();
         }
     }
 
@@ -122,22 +122,22 @@ public final class SplashActivity extends BaseAlertActivity {
             if (helper != null) {
                 helper.showMaintenance(appSettings.getApp_version());
             }
-        } else if (VersionChecker.isUpdateRequired("1.0.4", hardVersion)) {
+        } else if (VersionChecker.isVersionNewer("1.0.4", hardVersion)) {
             // Mandatory update: no way to skip it
             AlertDialogBuilder helper = this.dialogHelper;
             if (helper != null) {
                 String title = getString(com.pelsania.lpg.hk.R.string.title_app_update_remind);
                 String content = getString(com.pelsania.lpg.hk.R.string.app_update_remind_content_hard);
-                helper.show(title, content, new VersionUrlLambda(0, this, appSettings), null);
+                helper.showAppUpdate(title, content, new VersionUrlLambda(0, this, appSettings), null);
             }
-        } else if (VersionChecker.isUpdateRequired("1.0.4", softVersion)) {
+        } else if (VersionChecker.isVersionNewer("1.0.4", softVersion)) {
             // Optional update: the user may continue without updating
             AlertDialogBuilder helper = this.dialogHelper;
             if (helper != null) {
                 String title = getString(com.pelsania.lpg.hk.R.string.title_app_update_remind);
                 String content = getString(com.pelsania.lpg.hk.R.string.app_update_remind_content_soft);
-                helper.show(title, content, new VersionUrlLambda(1, this, appSettings),
-                        new SplashUpdateLaterListener(this));
+                helper.showAppUpdate(title, content, new VersionUrlLambda(1, this, appSettings),
+                        new SplashInitAction(this));
             }
         } else {
             startApp();
@@ -150,19 +150,19 @@ public final class SplashActivity extends BaseAlertActivity {
     }
 
     public final void startApp() {
-        if (((SettingsCache) settingCache$delegate.getValue()).preferences.getBoolean("isFirstLaunch", true)) {
-            openActivity(new Intent(this, TutorialActivity.class), true);
+        if (((SettingsCache) settingCache$delegate.getValue()).prefs.getBoolean("isFirstLaunch", true)) {
+            launchActivity(new Intent(this, TutorialActivity.class), true);
         } else if (getIntent().getBundleExtra("pushData") != null) {
             Bundle pushData = getIntent().getBundleExtra("pushData");
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra("pushNotifyId", pushData != null ? pushData.getString("pushNotifyId") : null);
-            openActivity(intent, true);
+            launchActivity(intent, true);
         } else if (getIntent().hasExtra("selfReminder") && getIntent().getBooleanExtra("selfReminder", false)) {
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra("selfReminder", getIntent().getBooleanExtra("selfReminder", false));
-            openActivity(intent, true);
+            launchActivity(intent, true);
         } else {
-            openActivity(new Intent(this, MainActivity.class), true);
+            launchActivity(new Intent(this, MainActivity.class), true);
         }
     }
 

@@ -17,11 +17,11 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import e.h_2;
+import kotlin.Metadata;
 
 import java.util.HashMap;
 
-@h_2(d1 = {"\u0000&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0000\n\u0002\u0010\b\n\u0000\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u0000 \f2\u00020\u0001:\u0001\fB\u0005¢\u0006\u0002\u0010\u0002J\b\u0010\u0005\u001a\u00020\u0006H\u0016J\u0012\u0010\u0007\u001a\u00020\b2\b\u0010\t\u001a\u0004\u0018\u00010\nH\u0014J\b\u0010\u000b\u001a\u00020\bH\u0014R\u0010\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0082\u000e¢\u0006\u0002\n\u0000¨\u0006\r"}, d2 = {"Lcom/pelsania/hklpg/activity/WebContentActivity;", "Lcom/pelsania/hklpg/base/BaseActivity;", "()V", "pageType", "", "getLayoutId", "", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "onResume", "Companion", "app_prodRelease"}, mv = {1, 1, 15})
+@Metadata(d1 = {"\u0000&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0000\n\u0002\u0010\b\n\u0000\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u0000 \f2\u00020\u0001:\u0001\fB\u0005¢\u0006\u0002\u0010\u0002J\b\u0010\u0005\u001a\u00020\u0006H\u0016J\u0012\u0010\u0007\u001a\u00020\b2\b\u0010\t\u001a\u0004\u0018\u00010\nH\u0014J\b\u0010\u000b\u001a\u00020\bH\u0014R\u0010\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0082\u000e¢\u0006\u0002\n\u0000¨\u0006\r"}, d2 = {"Lcom/pelsania/hklpg/activity/WebContentActivity;", "Lcom/pelsania/hklpg/base/BaseActivity;", "()V", "pageType", "", "getLayoutId", "", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "onResume", "Companion", "app_prodRelease"}, mv = {1, 1, 15})
 public final class WebContentActivity extends BaseAlertActivity {
     public String pageType;
     public HashMap _$_findViewCache;
@@ -99,13 +99,13 @@ public final class WebContentActivity extends BaseAlertActivity {
         if (pageType != null) {
             switch (pageType) {
                 case "PRIVACY":
-                    AnalyticsHelper.Companion.getInstance().logScreen(this, "Setting_Privacy");
+                    AnalyticsHelper.companion.getInstance().logScreen(this, "Setting_Privacy");
                     break;
                 case "ABOUT":
-                    AnalyticsHelper.Companion.getInstance().logScreen(this, "Setting_About");
+                    AnalyticsHelper.companion.getInstance().logScreen(this, "Setting_About");
                     break;
                 case "TNC":
-                    AnalyticsHelper.Companion.getInstance().logScreen(this, "Setting_TnC");
+                    AnalyticsHelper.companion.getInstance().logScreen(this, "Setting_TnC");
                     break;
                 default:
                     break;

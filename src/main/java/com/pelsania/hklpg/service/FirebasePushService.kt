@@ -35,7 +35,7 @@ class FirebasePushService : FirebaseMessagingService() {
         // Only the data map is read. A message with no data entries posts nothing here.
         if (data.isNotEmpty()) {
 
-            val isPushEnabled = SettingsCache.getInstance(this).pushEnabled
+            val isPushEnabled = SettingsCache.companion.getInstance(this).pushEnabled
 
             // Any value other than 1 drops the message.
             if (isPushEnabled == 1) {
@@ -129,7 +129,7 @@ class FirebasePushService : FirebaseMessagingService() {
      * Each new token overwrites the previous "pushToken" value.
      */
     override fun onNewToken(token: String) {
-        SettingsCache.getInstance(this).prefs.putString("pushToken", token)
+        SettingsCache.companion.getInstance(this).prefs.putString("pushToken", token)
     }
 
 }

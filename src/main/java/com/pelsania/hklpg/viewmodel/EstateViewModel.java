@@ -1,10 +1,12 @@
 package com.pelsania.hklpg.viewmodel;
 
+import app.ui.contract.AppUtils;
+
 import app.dialog.LocationHelper;
 import app.dialog.SettingsCache;
-import app.http.ApiClient;
+import app.http.WebServer;
 import app.login.ObservableViewModel;
-import app.support.ResponseValidator;
+import app.response.ResponseValidator;
 import app.ui.contract.ActivityNavigator;
 import app.viewmodel.DistanceComparator;
 import app.viewmodel.EstateErrorConsumer;
@@ -67,11 +69,11 @@ public final class EstateViewModel extends ObservableViewModel {
     
     public final void getEstateListApi() {
         // Fetches the estate list on the IO scheduler and delivers it on the main thread
-        ResponseValidator.startRequest(true, getLoading(), this)
-                .add(ActivityNavigator.Companion.bindContext(ApiClient.Companion.api(ApiClient.COMPANION, null, 1)
+        ResponseValidator.startLoading(true, getProgress(), this)
+                .add(AppUtils.withRetry(WebServer.api()
                         .getEstateList()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(Schedulers.io()), context, null, 2)
+                        .subscribeOn(Schedulers.io()), context, null)
                         .subscribe(new EstateListConsumer(this), new EstateErrorConsumer(this)));
     }
     
@@ -110,14 +112,14 @@ public final class EstateViewModel extends ObservableViewModel {
                     float meters = distance;
                     float metersPerKm = 1000;
                     detail.setDistanceTo(meters < metersPerKm
-                            ? ActivityNavigator.Companion.formatDistance(model.context, distance.floatValue()) + model.context.getString(R.string.m)
-                            : ActivityNavigator.Companion.formatDistance(model.context, distance.floatValue() / metersPerKm) + model.context.getString(R.string.km));
+                            ? AppUtils.formatDistance(model.context, distance.floatValue()) + model.context.getString(R.string.m)
+                            : AppUtils.formatDistance(model.context, distance.floatValue() / metersPerKm) + model.context.getString(R.string.km));
                 } else {
                     detail.setDistanceTo("");
                 }
                 list.add(detail);
             }
-            ActivityNavigator.Companion.sortWith(list, new DistanceComparator());
+            kotlin.collections.CollectionsKt.sortWith(list, new DistanceComparator());
             model.estateList.setValue(list);
         }
     }
@@ -132,7 +134,7 @@ public final class EstateViewModel extends ObservableViewModel {
         locationHelper = new LocationHelper(this.context);
         myLatLng = new MutableLiveData<>();
         isGpsOn = new MutableLiveData<>();
-        settingCache = ActivityNavigator.Companion.lazy(new EstateRepositoryProvider(this));
-        isGpsOn.setValue(((SettingsCache) settingCache.getValue()).isGpsOn());
+        settingCache = kotlin.LazyKt.lazy(new EstateRepositoryProvider(this));
+        isGpsOn.setValue(((SettingsCache) settingCache.getValue()).isGpsEnabled());
     }
 }

@@ -1,6 +1,8 @@
 package com.pelsania.hklpg.viewmodel;
 
-import app.common.ResponseValidator;
+import app.ui.contract.AppUtils;
+
+import app.response.ResponseValidator;
 import app.http.ApiService;
 import app.http.WebServer;
 import app.login.InputData;
@@ -29,21 +31,21 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c.a.a.a.b_2;
-import c.a.n;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.ObservableEmitter;
 
 import com.pelsania.hklpg.http.repository.Account;
 import com.pelsania.hklpg.http.repository.Estate;
 import com.pelsania.lpg.hk.R;
 
-import e.a.g_2;
-import e.d.b.r;
-import e.d.b.w;
-import e.e_2;
-import e.g.b.a.c.l.S;
-import e.g.l;
-import e.i.q;
-import e.s;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
+import kotlin.reflect.KProperty;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -54,7 +56,7 @@ import java.util.regex.Pattern;
  * 讀錶 ViewModel
  */
 public final class MeterReportViewModel extends ObservableViewModel {
-    public static final l[] $$delegatedProperties = {w.a(new r(w.a(MeterReportViewModel.class), "settingCache", "getSettingCache()Lcom/pelsania/hklpg/tools/SettingsCache;"))};
+    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MeterReportViewModel.class), "settingCache", "getSettingCache()Lcom/pelsania/hklpg/tools/SettingsCache;"))};
     public final Context context;
     /**
      * Holds -1 until an existing account is chosen, and that value selects the new-account submit
@@ -62,7 +64,7 @@ public final class MeterReportViewModel extends ObservableViewModel {
      */
     public int selectedAccountId;
     public Integer selectedEstateId;
-    public final e_2 settingCacheDelegate;
+    public final Lazy settingCacheDelegate;
     /**
      * Used when meterLength holds no value, and as the initial value of both length LiveData
      * fields.
@@ -118,7 +120,7 @@ public final class MeterReportViewModel extends ObservableViewModel {
         boolean showProgress = true;
         // The subscription is added to the container returned by startLoading, with the progress
         // indicator shown. Estates go to MeterEstateConsumer and failures to MeterErrorConsumer.
-        ResponseValidator.startLoading(showProgress, getProgress(), this).b(ActivityNavigator.AppUtils.handleErrors(ResponseValidator.subscribeOnIo(WebServer.Companion.api(WebServer.companion, null, 1).getEstateList().observeOn(b_2.a()), "WebServer.api().getEstat\u2026scribeOn(Schedulers.io())"), this.context, null, 2).subscribe(new MeterEstateConsumer(this), new MeterErrorConsumer(this)));
+        ResponseValidator.startLoading(showProgress, getProgress(), this).add(AppUtils.withRetry(ResponseValidator.subscribeOnIo(WebServer.api().getEstateList().observeOn(AndroidSchedulers.mainThread()), "WebServer.api().getEstat\u2026scribeOn(Schedulers.io())"), this.context, null).subscribe(new MeterEstateConsumer(this), new MeterErrorConsumer(this)));
     }
 
     public final InputData getEstateName() {
@@ -157,7 +159,7 @@ public final class MeterReportViewModel extends ObservableViewModel {
         boolean showProgress = true;
         // Follows the same loading pattern as getEstateListApi. Accounts go to
         // AccountsLoadedConsumer and failures to MeterReportErrorConsumer.
-        ResponseValidator.startLoading(showProgress, getProgress(), this).b(ActivityNavigator.AppUtils.handleErrors(ResponseValidator.subscribeOnIo(WebServer.Companion.api(WebServer.companion, null, 1).getAccountList().observeOn(b_2.a()), "WebServer.api().getAccou\u2026scribeOn(Schedulers.io())"), this.context, null, 2).subscribe(new AccountsLoadedConsumer(this), new MeterReportErrorConsumer(this)));
+        ResponseValidator.startLoading(showProgress, getProgress(), this).add(AppUtils.withRetry(ResponseValidator.subscribeOnIo(WebServer.api().getAccountList().observeOn(AndroidSchedulers.mainThread()), "WebServer.api().getAccou\u2026scribeOn(Schedulers.io())"), this.context, null).subscribe(new AccountsLoadedConsumer(this), new MeterReportErrorConsumer(this)));
     }
 
     public final int getSelectedAccountId() {
@@ -177,13 +179,13 @@ public final class MeterReportViewModel extends ObservableViewModel {
     }
 
     public final String getErrorString(String str, String str2) {
-        e_2 delegate = this.settingCacheDelegate;
-        l property = $$delegatedProperties[0];
+        Lazy delegate = this.settingCacheDelegate;
+        KProperty property = $$delegatedProperties[0];
         SettingsCache settingsCache = (SettingsCache) delegate.getValue();
         // Any language other than "zh-HK", including a missing SettingsCache, joins message and
         // label with a space, e.g. "Please enter" + "nickname". Only "zh-HK" takes the branch
         // without the space.
-        return !e.d.b.i_2.a(settingsCache != null ? (Object) settingsCache.getAppLang() : (Object) null, (Object) "zh-HK") ? ResponseValidator.concat(str, " ", str2) : e.d.b.i_2.a(str, (Object) str2);
+        return !kotlin.jvm.internal.Intrinsics.areEqual(settingsCache != null ? (Object) settingsCache.getAppLang() : (Object) null, (Object) "zh-HK") ? ResponseValidator.concat(str, " ", str2) : kotlin.jvm.internal.Intrinsics.stringPlus(str, (Object) str2);
     }
 
     /**
@@ -199,7 +201,7 @@ public final class MeterReportViewModel extends ObservableViewModel {
                 case MANDATORY:
                     LiveData<String> text = inputData.text;
                     String str = text != null ? (String) text.getValue() : null;
-                    if (str == null || q.c(str)) {
+                    if (str == null || StringsKt.isBlank(str)) {
                         result = true;
                     }
                     inputData.valid = !result;
@@ -236,7 +238,7 @@ public final class MeterReportViewModel extends ObservableViewModel {
                 case PHONE:
                     Context appContext = this.context;
                     LiveData<String> text4 = inputData.text;
-                    inputData.valid = ActivityNavigator.AppUtils.isValidPhone(appContext, text4 != null ? (String) text4.getValue() : null);
+                    inputData.valid = AppUtils.isValidPhone(appContext, text4 != null ? (String) text4.getValue() : null);
                     break;
                 // Rules without a case here never block the field.
                 default:
@@ -256,6 +258,30 @@ public final class MeterReportViewModel extends ObservableViewModel {
         // error text.
         notifyChange();
         return inputData.valid;
+    }
+
+    public static final Context getContext(MeterReportViewModel viewModel) {
+        return viewModel.context;
+    }
+
+    public static final SettingsCache getSettingCache(MeterReportViewModel viewModel) {
+        return (SettingsCache) viewModel.settingCacheDelegate.getValue();
+    }
+
+    /**
+     * Reloads the form's accounts; the tutorial's Close calls it after turning GPS off, so the
+     * reload finds no nearest estate.
+     */
+    public final void reset() {
+        getAccountListApi();
+    }
+
+    /**
+     * With no saved account nothing is selected, so a submit takes the new-account path.
+     */
+    public final void resetAccount() {
+        this.selectedAccountId = -1;
+        this.selectedEstateId = -1;
     }
 
     public final void setSelectedAccountId(int selectedAccountId) {
@@ -299,18 +325,18 @@ public final class MeterReportViewModel extends ObservableViewModel {
         this.rememberAccount = new MutableLiveData<>();
         this.locationHelper = new LocationHelper(this.context);
         this.nearbyEstate = new MutableLiveData<>();
-        this.settingCacheDelegate = ActivityNavigator.AppUtils.lazy(new MeterReportStoreFactory(this));
+        this.settingCacheDelegate = kotlin.LazyKt.lazy(new MeterReportStoreFactory(this));
         // The validated InputData objects are rebuilt here, after settingCacheDelegate is
         // assigned, because getErrorString reads that delegate. The messages are built once, so a
         // later language change does not update them. Labels are lowercased with the default
         // locale before being joined into the message.
-        this.accountNickName = new InputData(null, null, false, null, g_2.a(new e.k[]{new e.k<>(ValidationRule.MANDATORY, getErrorString(this.context.getString(R.string.input_error_gerenal_empty), this.context.getString(R.string.account_nickname).toLowerCase()))}), 15, null);
+        this.accountNickName = new InputData(null, null, false, null, MapsKt.linkedMapOf(new Pair[]{new Pair<>(ValidationRule.MANDATORY, getErrorString(this.context.getString(R.string.input_error_gerenal_empty), this.context.getString(R.string.account_nickname).toLowerCase()))}), 15, null);
         MutableLiveData<Boolean> mutableLiveData4 = new MutableLiveData<>();
         mutableLiveData4.setValue(false);
-        this.estateName = new InputData(null, null, false, mutableLiveData4, g_2.a(new e.k[]{new e.k<>(ValidationRule.MANDATORY, getErrorString(this.context.getString(R.string.input_error_gerenal_empty), this.context.getString(R.string.estate_name).toLowerCase()))}), 7, null);
-        this.accountNumber = new InputData(null, null, false, null, g_2.a(new e.k[]{new e.k<>(ValidationRule.MANDATORY, getErrorString(this.context.getString(R.string.input_error_gerenal_empty), this.context.getString(R.string.account_number).toLowerCase())), new e.k<>(ValidationRule.ACCOUNT_NUMBER, this.context.getString(R.string.input_error_account_number_format))}), 15, null);
-        this.contactNumber = new InputData(null, null, false, null, g_2.a(new e.k[]{new e.k<>(ValidationRule.MANDATORY, getErrorString(this.context.getString(R.string.input_error_gerenal_empty), this.context.getString(R.string.contact_number).toLowerCase())), new e.k<>(ValidationRule.PHONE, this.context.getString(R.string.input_error_phone_start_number))}), 15, null);
-        this.meterReadingNumber = new InputData(null, null, false, null, g_2.a(new e.k[]{new e.k<>(ValidationRule.MANDATORY, getErrorString(this.context.getString(R.string.input_error_gerenal_empty), this.context.getString(R.string.meter_reading_number).toLowerCase()))}), 15, null);
+        this.estateName = new InputData(null, null, false, mutableLiveData4, MapsKt.linkedMapOf(new Pair[]{new Pair<>(ValidationRule.MANDATORY, getErrorString(this.context.getString(R.string.input_error_gerenal_empty), this.context.getString(R.string.estate_name).toLowerCase()))}), 7, null);
+        this.accountNumber = new InputData(null, null, false, null, MapsKt.linkedMapOf(new Pair[]{new Pair<>(ValidationRule.MANDATORY, getErrorString(this.context.getString(R.string.input_error_gerenal_empty), this.context.getString(R.string.account_number).toLowerCase())), new Pair<>(ValidationRule.ACCOUNT_NUMBER, this.context.getString(R.string.input_error_account_number_format))}), 15, null);
+        this.contactNumber = new InputData(null, null, false, null, MapsKt.linkedMapOf(new Pair[]{new Pair<>(ValidationRule.MANDATORY, getErrorString(this.context.getString(R.string.input_error_gerenal_empty), this.context.getString(R.string.contact_number).toLowerCase())), new Pair<>(ValidationRule.PHONE, this.context.getString(R.string.input_error_phone_start_number))}), 15, null);
+        this.meterReadingNumber = new InputData(null, null, false, null, MapsKt.linkedMapOf(new Pair[]{new Pair<>(ValidationRule.MANDATORY, getErrorString(this.context.getString(R.string.input_error_gerenal_empty), this.context.getString(R.string.meter_reading_number).toLowerCase()))}), 15, null);
     }
 
     /**
@@ -320,11 +346,11 @@ public final class MeterReportViewModel extends ObservableViewModel {
     public final String checkValue(String str) {
         try {
             if (str == null) {
-                e.d.b.i_2.b();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
-            if (q.a(str, '.', false, 2)) {
-                while (Character.valueOf(S.a((CharSequence) str)).equals('0')) {
+            if (StringsKt.contains((CharSequence) str, '.', false)) {
+                while (Character.valueOf(StringsKt.last((CharSequence) str)).equals('0')) {
                     str = str.substring(0, str.length() - 1);
                 }
             }
@@ -338,7 +364,7 @@ public final class MeterReportViewModel extends ObservableViewModel {
             }
             // Examples of the result: "12.000" becomes "12.0", ".50" becomes "0.5", and "5."
             // becomes "5.0".
-            return (Character.valueOf(S.a((CharSequence) str)).equals('.') ? str + "0" : str).toString();
+            return (Character.valueOf(StringsKt.last((CharSequence) str)).equals('.') ? str + "0" : str).toString();
         } catch (Exception ex) {
             return "0";
         }
@@ -371,7 +397,7 @@ public final class MeterReportViewModel extends ObservableViewModel {
         }
     }
 
-    public final void onSubmitMeterReport(e.d.a.l<? super n<Boolean>, s> confirmEmitter) {
+    public final void onSubmitMeterReport(kotlin.jvm.functions.Function1<? super ObservableEmitter<Boolean>, Unit> confirmEmitter) {
         // All five fields are validated before the combined check, so every invalid field shows
         // its error at once rather than only the first.
         inputDataIsValid(this.accountNickName);
@@ -385,8 +411,8 @@ public final class MeterReportViewModel extends ObservableViewModel {
             // goes through checkAccountUpdate and then the two flatMap steps before the result is
             // consumed. Otherwise a new account is submitted directly.
             if (this.selectedAccountId != -1) {
-                c.a.b.a_2 disposables = ResponseValidator.startLoading(showProgress, getProgress(), this);
-                ApiService api = WebServer.Companion.api(WebServer.companion, null, 1);
+                io.reactivex.disposables.CompositeDisposable disposables = ResponseValidator.startLoading(showProgress, getProgress(), this);
+                ApiService api = WebServer.api();
                 int accountId = this.selectedAccountId;
                 Integer accountIdValue = accountId != -1 ? Integer.valueOf(accountId) : null;
                 LiveData<String> nickNameText = this.accountNickName.text;
@@ -398,12 +424,12 @@ public final class MeterReportViewModel extends ObservableViewModel {
                 // The flatMap steps run in order. RetryOnUnauthorized receives confirmEmitter,
                 // then the work moves to another scheduler before SubmitMeterReportMapper runs.
                 // The meter reading is not part of this first request.
-                c.a.l observable = ActivityNavigator.AppUtils.handleErrors(ResponseValidator.subscribeOnIo(api.checkAccountUpdate(accountIdValue, nickName, estateId, contact, accountNumberText != null ? (String) accountNumberText.getValue() : null).observeOn(b_2.a()), "WebServer.api()\n        \u2026scribeOn(Schedulers.io())"), this.context, null, 2).flatMap(new RetryOnUnauthorized(this, confirmEmitter)).observeOn(c.a.h.b_2.b()).flatMap(new SubmitMeterReportMapper(this));
-                disposables.b(ActivityNavigator.AppUtils.handleErrors(observable, this.context, null, 2).observeOn(b_2.a()).subscribe(new MeterReadingLogConsumer(this), new MeterReportBackgroundErrorConsumer(this)));
+                io.reactivex.Observable observable = AppUtils.withRetry(ResponseValidator.subscribeOnIo(api.checkAccountUpdate(accountIdValue, nickName, estateId, contact, accountNumberText != null ? (String) accountNumberText.getValue() : null).observeOn(AndroidSchedulers.mainThread()), "WebServer.api()\n        \u2026scribeOn(Schedulers.io())"), this.context, null).flatMap(new RetryOnUnauthorized(this, confirmEmitter)).observeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new SubmitMeterReportMapper(this));
+                disposables.add(AppUtils.withRetry(observable, this.context, null).observeOn(AndroidSchedulers.mainThread()).subscribe(new MeterReadingLogConsumer(this), new MeterReportBackgroundErrorConsumer(this)));
                 return;
             }
-            c.a.b.a_2 disposables = ResponseValidator.startLoading(showProgress, getProgress(), this);
-            ApiService api = WebServer.Companion.api(WebServer.companion, null, 1);
+            io.reactivex.disposables.CompositeDisposable disposables = ResponseValidator.startLoading(showProgress, getProgress(), this);
+            ApiService api = WebServer.api();
             int accountId = this.selectedAccountId;
             // This branch only runs when selectedAccountId is -1, so the account id sent is always
             // null.
@@ -416,14 +442,14 @@ public final class MeterReportViewModel extends ObservableViewModel {
             LiveData<String> readingText = this.meterReadingNumber.text;
             String reading = readingText != null ? (String) readingText.getValue() : null;
             if (reading == null) {
-                e.d.b.i_2.b();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             String readingValue;
             // A reading with a decimal point is sent as Double's text form. "12.50" becomes
             // "12.5", "0012.3" becomes "12.3" and "1." becomes "1.0". A reading without a point is
             // sent exactly as typed.
-            if (q.a(reading, '.', false, 2)) {
+            if (StringsKt.contains((CharSequence) reading, '.', false)) {
                 LiveData<String> decimalText = this.meterReadingNumber.text;
                 String decimalReading;
                 Double parsed;
@@ -442,7 +468,7 @@ public final class MeterReportViewModel extends ObservableViewModel {
             LiveData<String> contactText = this.contactNumber.text;
             // defaultAccount is given no initial value in the constructor, so this argument can be
             // null. The last flag is always false on this path.
-            disposables.b(ActivityNavigator.AppUtils.handleErrors(ResponseValidator.subscribeOnIo(api.submitMeterReport(accountIdText, nickName, accountNumberValue, estateId, readingValue, contactText != null ? (String) contactText.getValue() : null, this.defaultAccount.getValue(), Boolean.valueOf(false)).observeOn(b_2.a()), "WebServer.api().submitMe\u2026scribeOn(Schedulers.io())"), this.context, null, 2).subscribe(new MeterReportResultConsumer(this), new MeterReportAsyncErrorConsumer(this)));
+            disposables.add(AppUtils.withRetry(ResponseValidator.subscribeOnIo(api.submitMeterReport(accountIdText, nickName, accountNumberValue, estateId, readingValue, contactText != null ? (String) contactText.getValue() : null, this.defaultAccount.getValue(), Boolean.valueOf(false)).observeOn(AndroidSchedulers.mainThread()), "WebServer.api().submitMe\u2026scribeOn(Schedulers.io())"), this.context, null).subscribe(new MeterReportResultConsumer(this), new MeterReportAsyncErrorConsumer(this)));
         }
     }
 }

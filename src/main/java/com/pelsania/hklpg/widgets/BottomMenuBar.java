@@ -181,10 +181,10 @@ public final class BottomMenuBar extends FrameLayout {
     }
 
     public interface OnBottomMenuBarCallback {
-        void onItemClick(int index);
+        void onMenuClick(int index);
 
-        void onItemSelect(int index, boolean isBadge);
+        void onMenuBadge(int index, boolean isBadge);
 
-        void onItemReselect(int index);
+        void onMenuNewPosition(int index);
     }
 }

@@ -17,7 +17,7 @@ public final class AlarmJobSevice extends androidx.core.app.JobIntentService {
     @java.lang.Override()
     public void onHandleWork(@org.jetbrains.annotations.NotNull()
     android.content.Intent intent) {
-        String time = SettingsCache.Companion.getInstance(this).getAlarmTime();
+        String time = SettingsCache.companion.getInstance(this).getTimeStamp();
         Log.d("AlarmJobSevice:", "time:" + time);
         if (intent.getBooleanExtra("isPush", true)) {
             Context applicationContext = getApplicationContext();

@@ -1,0 +1,5 @@
+package com.pelsania.hklpg.http.repository
+
+class Safety {
+    var url: String? = null
+}
