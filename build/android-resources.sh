@@ -14,7 +14,7 @@ for aar in "$aars"/*.aar; do
   dir=${aar%.aar}
   [ -d "$dir" ] || unzip -qo "$aar" -d "$dir"
   if [ -f "$dir/classes.jar" ] && [ ! -f "$dir/.unpacked" ]; then
-    unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+    unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*' 2>/dev/null
     for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*'; done
     touch "$dir/.unpacked"
   fi

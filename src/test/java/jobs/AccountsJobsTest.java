@@ -24,13 +24,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pelsania.hklpg.activity.AccountUpdateActivity;
 import com.pelsania.hklpg.activity.EstateNameSelectionActivity;
+import com.pelsania.hklpg.activity.MainActivity;
 import com.pelsania.hklpg.activity.ManageAccountActivity;
 import com.pelsania.hklpg.activity.MeterReportSuccessActivity;
 import com.pelsania.hklpg.activity.SplashActivity;
@@ -43,6 +43,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,6 +54,7 @@ public class AccountsJobsTest extends AppTestCase {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private JsonObject state;
+    private Intent mainScreen;
 
     /** The app's start: the launch screen logs this device in; the accounts screen is then opened from it. */
     @Before
@@ -60,6 +62,7 @@ public class AccountsJobsTest extends AppTestCase {
         context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("isFirstLaunch", false).apply();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        mainScreen = shadowOf(splash).getNextStartedActivity();
         state = server.device(context.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("uuid", null)).state;
     }
 
@@ -89,9 +92,20 @@ public class AccountsJobsTest extends AppTestCase {
         return accounts;
     }
 
-    private static ActivityController<ManageAccountActivity> openAccounts(String tag) {
-        return Robolectric.buildActivity(ManageAccountActivity.class,
-                ManageAccountActivity.createIntent(RuntimeEnvironment.getApplication(), tag)).setup();
+    /** Home's accounts button. */
+    private ActivityController<ManageAccountActivity> openAccounts() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainScreen).setup().get();
+        main.findViewById(R.id.accountBtn).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ManageAccountActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(ManageAccountActivity.class, next).setup();
+    }
+
+    /** The success screen's History button. */
+    private static ManageAccountActivity openHistory() {
+        MeterReportSuccessActivity success = Robolectric.buildActivity(MeterReportSuccessActivity.class).setup().get();
+        success.findViewById(R.id.goHistoryBtn).performClick();
+        return follow(success, ManageAccountActivity.class);
     }
 
     private static RecyclerView list(Activity activity, int id) {
@@ -101,7 +115,7 @@ public class AccountsJobsTest extends AppTestCase {
     /** Waits for the page's request, then for its rows to be laid out (frames need the clock to move). */
     private static void waitForRows(RecyclerView list, int rows) {
         waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            idle();
             return list.getAdapter().getItemCount() == rows && list.getChildCount() == rows;
         });
     }
@@ -120,10 +134,6 @@ public class AccountsJobsTest extends AppTestCase {
             }
         }
         return texts;
-    }
-
-    private static boolean shown(View view) {
-        return view.isShown();
     }
 
     /** Opens the next screen the given one started, as the system would. */
@@ -161,7 +171,7 @@ public class AccountsJobsTest extends AppTestCase {
     @Test
     public void myAccountsListsTheSavedAccountsOrTheEmptyState() {
         JsonArray accounts = seedAccounts(2);
-        ManageAccountActivity activity = openAccounts(null).get();
+        ManageAccountActivity activity = openAccounts().get();
         RecyclerView rows = list(activity, R.id.rvMyAccountList);
         waitForRows(rows, 2);
 
@@ -171,12 +181,12 @@ public class AccountsJobsTest extends AppTestCase {
             assertTrue(row.contains(accounts.get(i).getAsJsonObject().get("estate_name").getAsString()));
             assertTrue(row.contains(accounts.get(i).getAsJsonObject().get("account_number").getAsString()));
         }
-        assertFalse(shown(activity.findViewById(R.id.emptyNewAccountBtn)));
+        assertFalse(activity.findViewById(R.id.emptyNewAccountBtn).isShown());
 
         state.add("accounts", new JsonArray());
-        ManageAccountActivity empty = openAccounts(null).get();
-        waitUntil(() -> shown(empty.findViewById(R.id.emptyNewAccountBtn)));
-        assertFalse(shown(empty.findViewById(R.id.rvMyAccountList)));
+        ManageAccountActivity empty = openAccounts().get();
+        waitUntil(() -> empty.findViewById(R.id.emptyNewAccountBtn).isShown());
+        assertFalse(empty.findViewById(R.id.rvMyAccountList).isShown());
         empty.findViewById(R.id.emptyNewAccountBtn).performClick();
         Intent add = shadowOf(empty).getNextStartedActivity();
         assertEquals(AccountUpdateActivity.class.getName(), add.getComponent().getClassName());
@@ -188,12 +198,12 @@ public class AccountsJobsTest extends AppTestCase {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("gpsEnabled", true).apply();
-        LocationManager locations = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        ActivityController<ManageAccountActivity> accounts = openAccounts(null);
-        waitUntil(() -> shown(accounts.get().findViewById(R.id.emptyNewAccountBtn)));
+        ActivityController<ManageAccountActivity> accounts = openAccounts();
+        waitUntil(() -> accounts.get().findViewById(R.id.emptyNewAccountBtn).isShown());
         accounts.get().findViewById(R.id.emptyNewAccountBtn).performClick();
         AccountUpdateActivity form = follow(accounts.get(), AccountUpdateActivity.class);
+        // The location service of the context the screen asks through.
+        LocationManager locations = (LocationManager) AccountUpdateActivity.getViewModel(form).context.getSystemService(Context.LOCATION_SERVICE);
 
         assertEquals("My Home", ((EditText) form.findViewById(R.id.etAcNickname)).getText().toString());
         // A fix right beside the second estate makes it the nearest one.
@@ -231,8 +241,8 @@ public class AccountsJobsTest extends AppTestCase {
 
     @Test
     public void aFieldTheRulesRefuseShowsItsErrorAndNothingIsSent() {
-        ActivityController<ManageAccountActivity> accounts = openAccounts(null);
-        waitUntil(() -> shown(accounts.get().findViewById(R.id.addNewAccountBtn)) || shown(accounts.get().findViewById(R.id.emptyNewAccountBtn)));
+        ActivityController<ManageAccountActivity> accounts = openAccounts();
+        waitUntil(() -> accounts.get().findViewById(R.id.emptyNewAccountBtn).isShown());
         accounts.get().findViewById(R.id.emptyNewAccountBtn).performClick();
         AccountUpdateActivity form = follow(accounts.get(), AccountUpdateActivity.class);
         pickEstate(form, 0);
@@ -264,7 +274,7 @@ public class AccountsJobsTest extends AppTestCase {
     @Test
     public void aRowOpensTheFormFilledFromItAndSavingUpdatesIt() {
         JsonArray seeded = seedAccounts(2);
-        ActivityController<ManageAccountActivity> accounts = openAccounts(null);
+        ActivityController<ManageAccountActivity> accounts = openAccounts();
         RecyclerView rows = list(accounts.get(), R.id.rvMyAccountList);
         waitForRows(rows, 2);
         rows.getChildAt(1).performClick();
@@ -286,9 +296,27 @@ public class AccountsJobsTest extends AppTestCase {
     }
 
     @Test
+    public void aServerRefusalShowsItsMessageAndTheFormStays() {
+        seedAccounts(1);
+        ActivityController<ManageAccountActivity> accounts = openAccounts();
+        RecyclerView rows = list(accounts.get(), R.id.rvMyAccountList);
+        waitForRows(rows, 1);
+        rows.getChildAt(0).performClick();
+        AccountUpdateActivity form = follow(accounts.get(), AccountUpdateActivity.class);
+
+        // Deleted elsewhere meanwhile: the stand-in no longer knows the account.
+        state.add("accounts", new JsonArray());
+        form.findViewById(R.id.submitBtn).performClick();
+        waitUntil(() -> latestDialog() != null && latestDialog().isShowing());
+        assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("account not found"));
+        assertFalse(form.isFinishing());
+        assertTrue(server.handled().contains("/api/updateAccont 404"));
+    }
+
+    @Test
     public void deleteAsksFirstAndOnlyYesDeletes() {
         seedAccounts(2);
-        ActivityController<ManageAccountActivity> accounts = openAccounts(null);
+        ActivityController<ManageAccountActivity> accounts = openAccounts();
         RecyclerView rows = list(accounts.get(), R.id.rvMyAccountList);
         waitForRows(rows, 2);
         rows.getChildAt(0).performClick();
@@ -326,9 +354,7 @@ public class AccountsJobsTest extends AppTestCase {
         state.add("history", history);
 
         // The success screen's History button lands on this tab.
-        MeterReportSuccessActivity success = Robolectric.buildActivity(MeterReportSuccessActivity.class).setup().get();
-        success.findViewById(R.id.goHistoryBtn).performClick();
-        ManageAccountActivity activity = follow(success, ManageAccountActivity.class);
+        ManageAccountActivity activity = openHistory();
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.vpManageAccount)).getCurrentItem());
         RecyclerView rows = list(activity, R.id.rvMeterHistory);
         waitForRows(rows, 1);
@@ -337,12 +363,19 @@ public class AccountsJobsTest extends AppTestCase {
         assertTrue(row.contains(estate(0).get("name").getAsString()));
         assertTrue(row.contains("01234.5"));
         assertTrue(row.contains("2024-03-01 10:20:00"));
-        assertFalse(shown(activity.findViewById(R.id.ivNoResult)));
+        assertFalse(activity.findViewById(R.id.ivNoResult).isShown());
 
+        // None: the empty state. Reached here through the History tab of the accounts screen.
         state.add("history", new JsonArray());
-        ManageAccountActivity empty = openAccounts("history").get();
-        waitUntil(() -> shown(empty.findViewById(R.id.ivNoResult)));
-        assertFalse(shown(empty.findViewById(R.id.rvMeterHistory)));
+        ManageAccountActivity empty = openAccounts().get();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) empty.findViewById(R.id.slidingTab)).getChildAt(0);
+        assertEquals(empty.getString(R.string.history), texts(tabs.getChildAt(1)).get(0));
+        tabs.getChildAt(1).performClick();
+        waitUntil(() -> {
+            idle();
+            return empty.findViewById(R.id.ivNoResult) != null && empty.findViewById(R.id.ivNoResult).isShown();
+        });
+        assertFalse(empty.findViewById(R.id.rvMeterHistory).isShown());
     }
 
     @Test
@@ -352,13 +385,13 @@ public class AccountsJobsTest extends AppTestCase {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         whileServerDown(() -> {
             int before = server.handled().size();
-            ManageAccountActivity activity = openAccounts(null).get();
+            ManageAccountActivity activity = openAccounts().get();
             idle();
             Dialog alert = latestDialog();
             assertNotNull(alert);
             assertTrue(alert.isShowing());
             assertTrue(texts(alert.getWindow().getDecorView()).contains(activity.getString(R.string.network_network_error)));
-            assertTrue(shown(activity.findViewById(R.id.emptyNewAccountBtn)));
+            assertTrue(activity.findViewById(R.id.emptyNewAccountBtn).isShown());
             assertEquals(before, server.handled().size());
         });
     }

@@ -61,7 +61,7 @@ public class LocatorJobsTest extends AppTestCase {
     private static final double MY_LNG = 114.2176;
 
     private Application app;
-    private ActivityController<? extends androidx.fragment.app.FragmentActivity> mainController;
+    private ActivityController<MainActivity> mainController;
 
     @Before
     public void laterStart() {
@@ -185,28 +185,25 @@ public class LocatorJobsTest extends AppTestCase {
         assertFalse(sheetBookmark.isSelected());
     }
 
-    // J15.5 Stand-in down: the no-network layout, and Retry reloads once it answers.
+    // J15.5 Stand-in down: the no-network layout; Retry does nothing while offline and reloads once it answers.
     @Test
     public void offlineShowsNoNetworkLayoutAndRetryReloads() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
-        int loads = requests();
-        androidx.fragment.app.FragmentActivity main = startMain();
-        View[] panel = new View[1];
+        MainActivity main = startMain();
         LocatorFragment[] locator = new LocatorFragment[1];
         whileServerDown(() -> {
             shadowOf(connectivity).setActiveNetworkInfo(null);
             locator[0] = openTab(main);
-            panel[0] = ((LocatorBindingImpl) locator[0].binding).contentLayout;
-            assertEquals(View.VISIBLE, panel[0].getVisibility());
+            assertEquals(View.VISIBLE, noNetwork(locator[0]).getVisibility());
             assertEquals(View.GONE, locator[0].getView().findViewById(R.id.mapView).getVisibility());
-            assertEquals(loads, requests());
+            retry(locator[0]);
+            assertEquals(View.VISIBLE, noNetwork(locator[0]).getVisibility());
         });
         shadowOf(connectivity).setActiveNetworkInfo(online);
-        // the panel's Retry button
-        ((LocatorBindingImpl) locator[0].binding).zoomOutButton.performClick();
+        retry(locator[0]);
         waitUntil(() -> shown(locator[0]).size() == 5);
-        assertEquals(View.GONE, panel[0].getVisibility());
+        assertEquals(View.GONE, noNetwork(locator[0]).getVisibility());
         assertEquals(View.VISIBLE, locator[0].getView().findViewById(R.id.mapView).getVisibility());
     }
 
@@ -241,23 +238,25 @@ public class LocatorJobsTest extends AppTestCase {
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
             new SettingsCache(app).setGpsEnable(true);
         }
-        androidx.fragment.app.FragmentActivity main = startMain();
+        MainActivity main = startMain();
         locationService(main, true);
         LocatorFragment locator = openTab(main);
         waitUntil(() -> shown(locator).size() == 5);
         return locator;
     }
 
-    // TEMP until MainActivity runs: the fragment in a plain activity of the app
-    private androidx.fragment.app.FragmentActivity startMain() {
-        mainController = Robolectric.buildActivity(com.pelsania.hklpg.activity.MaintenanceActivity.class,
-                new Intent().putExtra("x", "")).setup();
+    private MainActivity startMain() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        mainController = Robolectric.buildActivity(MainActivity.class, next).setup();
         return mainController.get();
     }
 
-    private static LocatorFragment openTab(androidx.fragment.app.FragmentActivity main) {
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, LocatorFragment.Companion.newInstance(),
-                "com.pelsania.fragment.locator").commitNow();
+    /** Bottom tab 1. */
+    private static LocatorFragment openTab(MainActivity main) {
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.bottomMenuBar)).getChildAt(0)).getChildAt(1).performClick();
         idle();
         return (LocatorFragment) main.getSupportFragmentManager().findFragmentByTag("com.pelsania.fragment.locator");
     }
@@ -279,8 +278,14 @@ public class LocatorJobsTest extends AppTestCase {
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, on);
     }
 
-    private static int requests() {
-        return (int) server.handled().stream().filter(h -> h.startsWith("/api/getDistributorList")).count();
+    /** The no-network panel and its Retry button (binding_13 and binding_14 of fragment_locator). */
+    private static View noNetwork(LocatorFragment locator) {
+        return ((LocatorBindingImpl) locator.binding).contentLayout;
+    }
+
+    private static void retry(LocatorFragment locator) {
+        ((LocatorBindingImpl) locator.binding).zoomOutButton.performClick();
+        idle();
     }
 
     /** The names the list holds, in its order. */

@@ -67,7 +67,7 @@ public class MeterJobsTest extends AppTestCase {
         new SettingsCache(app).prefs.editor.putBoolean("isFirstMeterIn", false).apply();
     }
 
-    // J8.1 New account: "My Home", nearest estate from the fix, sent, success, stored.
+    // J8.1 From Home: a new account gets "My Home" and the nearest estate; sent, success, stored.
     @Test
     public void newAccountWithLocationIsSubmitted() {
         allowLocation();

@@ -183,6 +183,7 @@ public class SettingsJobsTest extends AppTestCase {
         // Back from there, the switch shows the state the stand-in holds.
         controller.pause().resume();
         assertTrue(push.isChecked());
+        assertEquals(requests, server.handled().size());
     }
 
     @Test

@@ -74,7 +74,7 @@ class FirebasePushService : FirebaseMessagingService() {
                 // A time-based request code keeps each message's PendingIntent and its extras
                 // separate.
                 val pendingIntent = PendingIntent.getActivity(this,
-                        System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_ONE_SHOT)
+                        System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
 
                 val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
