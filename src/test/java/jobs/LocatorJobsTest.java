@@ -246,6 +246,9 @@ public class LocatorJobsTest extends AppTestCase {
     }
 
     private MainActivity startMain() {
+        // Started intents are queued process-wide: drop what an earlier screen started (a permission request).
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
