@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import app.login.InputData;
-import app.ui.contract.AppUtils;
 import com.pelsania.hklpg.activity.AccountUpdateActivity;
 import com.pelsania.hklpg.activity.EstateNameSelectionActivity;
 import com.pelsania.hklpg.viewmodel.AccountUpdateViewModel;

@@ -1,14 +1,11 @@
 package unnamed;
 
-import app.ui.contract.AppUtils;
-
-import app.ui.contract.AppUtils;
 import com.pelsania.hklpg.http.repository.DistributorList;
 
 import java.util.Comparator;
 
 /**
- * Orders distributors by distance in meters (id 0) or by name (id 1), with AppUtils.compareValues
+ * Orders distributors by distance in meters (id 0) or by name (id 1), with kotlin's compareValues
  * deciding each comparison. Any other id throws.
  */
 public final class DistanceOrNameComparator<T> implements Comparator<T> {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import app.ui.contract.AppUtils;
 import com.pelsania.hklpg.http.repository.Estate;
 
 import java.util.Comparator;

@@ -1,11 +1,10 @@
 package unnamed;
 
-import app.ui.contract.AppUtils;
-
 import android.content.Context;
 import android.content.Intent;
 
 import app.ui.contract.ActivityNavigator;
+import app.ui.contract.AppUtils;
 import app.account.ui.LocatorFragment;
 
 import kotlin.Unit;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.dialog.SheetOptionDialog;
 import app.login.InputData;
-import app.ui.contract.AppUtils;
 import com.pelsania.hklpg.activity.EstateNameSelectionActivity;
 import com.pelsania.hklpg.activity.MeterReportActivity;
 import com.pelsania.hklpg.viewmodel.MeterReportViewModel;

@@ -1,11 +1,10 @@
 package unnamed;
 
-import app.ui.contract.AppUtils;
-
 import com.pelsania.hklpg.activity.SplashActivity;
 import com.pelsania.hklpg.http.repository.AppSettings;
 
 import app.ui.contract.ActivityNavigator;
+import app.ui.contract.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -183,6 +183,8 @@ public class ReminderJobsTest extends AppTestCase {
         assertEquals("1st of every month", ((TextView) activity.findViewById(R.id.tvMonth)).getText().toString());
         assertEquals("12:00 PM", ((TextView) activity.findViewById(R.id.tvHour)).getText().toString());
 
+        pick(activity, R.id.tvMonth, 12);
+        assertEquals("12th of every month", ((TextView) activity.findViewById(R.id.tvMonth)).getText().toString());
         pick(activity, R.id.tvMonth, 22);
         assertEquals("22nd of every month", ((TextView) activity.findViewById(R.id.tvMonth)).getText().toString());
         assertTrue(prefs().getString("timeReminder", "").contains("\"day\":\"22\""));

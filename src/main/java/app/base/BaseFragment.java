@@ -1,10 +1,9 @@
 package app.base;
 
-import app.ui.contract.AppUtils;
-
 import app.dialog.FragmentHelper;
 import app.dialog.SettingsCache;
 import app.ui.contract.ActivityNavigator;
+import app.ui.contract.AppUtils;
 import app.ui.contract.DataBindingDelegate;
 import app.ui.contract.ToolbarHost;
 import app.ui.contract.ToolbarProvider;

@@ -1,7 +1,5 @@
 package app.databinding;
 
-import app.ui.contract.AppUtils;
-
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,6 +20,7 @@ import com.pelsania.lpg.hk.R;
 
 import app.account.ui.LocatorFragment;
 import app.ui.contract.ActivityNavigator;
+import app.ui.contract.AppUtils;
 import app.ui.listener.ClickListener;
 
 /**

@@ -1,11 +1,11 @@
 package app.databinding;
 
-import app.ui.contract.AppUtils;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import app.ui.contract.AppUtils;
 
 /**
  * Binds the search bar: two-way text through a MutableLiveData, a hint, and a button with text,

@@ -8,7 +8,6 @@ import com.pelsania.hklpg.viewmodel.EstateViewModel;
 
 import java.util.ArrayList;
 
-import app.ui.contract.AppUtils;
 import app.http.ApiException;
 import io.reactivex.functions.Consumer;
 import app.response.ResponseValidator;

@@ -4,7 +4,6 @@ import com.pelsania.hklpg.http.repository.Estate;
 
 import java.util.Comparator;
 
-import app.ui.contract.AppUtils;
 
 /**
  * Orders estate details by name. Elements that are not Estate.EstateDetail fail the cast.

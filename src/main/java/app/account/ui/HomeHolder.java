@@ -1,7 +1,5 @@
 package app.account.ui;
 
-import app.ui.contract.AppUtils;
-
 import app.databinding.YesNoDialogBase;
 import app.databinding.ConfirmDialogBindingBase;
 import app.databinding.HomeBinding;
@@ -35,6 +33,7 @@ import app.dialog.AnalyticsHelper;
 import app.dialog.SettingsCache;
 import app.login.BaseViewModel;
 import app.ui.contract.ActivityNavigator;
+import app.ui.contract.AppUtils;
 import app.ui.contract.DataBindingDelegate;
 import app.viewmodel.HomeViewModel;
 import app.distributor.NewsAdapter;

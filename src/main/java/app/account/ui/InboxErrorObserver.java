@@ -1,13 +1,12 @@
 package app.account.ui;
 
-import app.ui.contract.AppUtils;
-
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
 import app.dialog.AlertDialogBuilder;
 import app.ui.contract.ActivityNavigator;
+import app.ui.contract.AppUtils;
 
 import com.pelsania.lpg.hk.R;
 

@@ -1,7 +1,5 @@
 package app.account.ui;
 
-import app.ui.contract.AppUtils;
-
 import app.base.BaseViewFragment;
 import app.core.ViewIds;
 import app.databinding.ListBinding;
@@ -10,6 +8,7 @@ import app.dialog.AnalyticsHelper;
 import app.distributor.InboxAdapter;
 import app.message.MessageDetail;
 import app.ui.contract.ActivityNavigator;
+import app.ui.contract.AppUtils;
 import app.ui.contract.DataBindingDelegate;
 import app.viewmodel.InboxViewModel;
 

@@ -1,9 +1,8 @@
 package app.account.ui;
 
-import app.ui.contract.AppUtils;
-
 import app.dialog.SheetOptionDialog;
 import app.ui.contract.ActivityNavigator;
+import app.ui.contract.AppUtils;
 import app.viewmodel.SettingsViewModel;
 
 import android.content.Context;

@@ -1,7 +1,5 @@
 package app.account.ui;
 
-import app.ui.contract.AppUtils;
-
 import app.core.ViewIds;
 import app.base.BaseViewFragment;
 import app.databinding.LocatorBinding;
@@ -11,6 +9,7 @@ import app.distributor.StoreListAdapter;
 import app.login.BaseViewModel;
 import app.login.DistributorClusterRenderer;
 import app.ui.contract.ActivityNavigator;
+import app.ui.contract.AppUtils;
 import app.ui.contract.DataBindingDelegate;
 import app.ui.contract.PermissionResultListener;
 

@@ -1,13 +1,12 @@
 package app.account.ui;
 
-import app.ui.contract.AppUtils;
-
 import app.core.ViewIds;
 import app.dialog.AlertDialogBuilder;
 import app.databinding.AccountListBindingBase;
 import app.viewmodel.AccountMeterViewModel;
 import app.distributor.MyAccountAdapter;
 import app.ui.contract.ActivityNavigator;
+import app.ui.contract.AppUtils;
 
 import android.content.Context;
 import android.view.View;

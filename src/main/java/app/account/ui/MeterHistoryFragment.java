@@ -1,7 +1,5 @@
 package app.account.ui;
 
-import app.ui.contract.AppUtils;
-
 import app.core.ViewIds;
 import app.databinding.RecyclerViewBinding;
 import app.viewmodel.AccountMeterViewModel;
@@ -10,6 +8,7 @@ import app.base.BaseViewFragment;
 import app.distributor.MeterHistoryAdapter;
 import app.dialog.AlertDialogBuilder;
 import app.ui.contract.ActivityNavigator;
+import app.ui.contract.AppUtils;
 import app.ui.contract.DataBindingDelegate;
 
 import android.content.Context;

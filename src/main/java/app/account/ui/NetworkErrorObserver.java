@@ -1,7 +1,5 @@
 package app.account.ui;
 
-import app.ui.contract.AppUtils;
-
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -10,6 +8,7 @@ import com.pelsania.lpg.hk.R;
 
 import app.dialog.AlertDialogBuilder;
 import app.ui.contract.ActivityNavigator;
+import app.ui.contract.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

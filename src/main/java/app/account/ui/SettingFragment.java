@@ -1,7 +1,5 @@
 package app.account.ui;
 
-import app.ui.contract.AppUtils;
-
 import app.base.BaseViewFragment;
 import app.databinding.ToggleSettingBindingBase;
 import app.dialog.AlertDialogBuilder;
@@ -12,6 +10,7 @@ import app.login.BaseViewModel;
 import app.login.Session;
 import app.core.ViewIds;
 import app.ui.contract.ActivityNavigator;
+import app.ui.contract.AppUtils;
 import app.ui.contract.DataBindingDelegate;
 import app.ui.contract.PermissionResultListener;
 import app.viewmodel.SettingsViewModel;

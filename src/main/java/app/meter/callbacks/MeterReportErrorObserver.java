@@ -1,10 +1,9 @@
 package app.meter.callbacks;
 
-import app.ui.contract.AppUtils;
-
 import androidx.lifecycle.Observer;
 
 import app.ui.contract.ActivityNavigator;
+import app.ui.contract.AppUtils;
 
 import com.pelsania.hklpg.activity.MeterReportActivity;
 import com.pelsania.lpg.hk.R;

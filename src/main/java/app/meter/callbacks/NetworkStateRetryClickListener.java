@@ -1,11 +1,10 @@
 package app.meter.callbacks;
 
-import app.ui.contract.AppUtils;
-
 import android.app.Activity;
 import android.view.View;
 
 import app.ui.contract.ActivityNavigator;
+import app.ui.contract.AppUtils;
 
 import com.pelsania.hklpg.activity.NetworkStateActivity;
 

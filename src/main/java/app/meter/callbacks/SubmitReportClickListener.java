@@ -1,11 +1,10 @@
 package app.meter.callbacks;
 
-import app.ui.contract.AppUtils;
-
 import android.content.Context;
 import android.view.View;
 
 import app.ui.contract.ActivityNavigator;
+import app.ui.contract.AppUtils;
 
 import com.pelsania.hklpg.activity.MeterReportActivity;
 import com.pelsania.hklpg.viewmodel.MeterReportViewModel;

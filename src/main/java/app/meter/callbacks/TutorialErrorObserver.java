@@ -2,7 +2,6 @@ package app.meter.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.contract.AppUtils;
 import com.pelsania.hklpg.activity.TutorialActivity;
 
 /**

@@ -1,7 +1,5 @@
 package app.core.base.databinding;
 
-import app.ui.contract.AppUtils;
-
 import android.content.Context;
 import android.content.Intent;
 import android.util.SparseIntArray;
@@ -25,6 +23,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.core.ViewIds;
 import app.ui.contract.ActivityNavigator;
+import app.ui.contract.AppUtils;
 import app.dialog.AnalyticsHelper;
 import app.dialog.SettingsCache;
 import app.dialog.SheetOptionDialog;

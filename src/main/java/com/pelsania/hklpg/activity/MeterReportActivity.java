@@ -1,7 +1,5 @@
 package com.pelsania.hklpg.activity;
 
-import app.ui.contract.AppUtils;
-
 import app.core.ViewIds;
 import app.base.BaseAlertActivity;
 import app.meter.callbacks.EstateDetailObserver;
@@ -17,6 +15,7 @@ import app.meter.callbacks.MeterReportTextWatcher;
 import app.meter.callbacks.MeterReportViewModelFactory;
 import app.meter.callbacks.SubmitReportClickListener;
 import app.ui.contract.ActivityNavigator;
+import app.ui.contract.AppUtils;
 import app.ui.contract.DataBindingDelegate;
 import app.databinding.DialogActionBindingBase;
 import app.databinding.MeterReportBinding;

@@ -1,7 +1,5 @@
 package com.pelsania.hklpg.activity;
 
-import app.ui.contract.AppUtils;
-
 import app.core.ViewIds;
 import app.meter.callbacks.MeterReportSuccessBackClickListener;
 import app.meter.callbacks.MeterReportSuccessClickListener;

@@ -101,8 +101,9 @@ public final class ReminderActivity extends BaseAlertActivity implements DataBin
             String valueOf3 = String.valueOf(hashMap.get("min"));
             String valueOf4 = String.valueOf(hashMap.get("status"));
             // The suffix resource is chosen by the last digit of day, so "2" and "22" use the same
-            // string. An empty day throws StringIndexOutOfBoundsException.
-            switch (valueOf.charAt(valueOf.length() - 1)) {
+            // string, except 11 to 13, which take "th" as 14 to 20 do. An empty day throws
+            // StringIndexOutOfBoundsException.
+            switch (valueOf.length() == 2 && valueOf.charAt(0) == '1' ? '0' : valueOf.charAt(valueOf.length() - 1)) {
                 case '1':
                     TextView textView = (TextView) findViewCached(ViewIds.tvMonth);
                     textView.setText(getString(com.pelsania.lpg.hk.R.string.setting_self_reminder_display_date_sufix1, new Object[]{String.valueOf(hashMap.get("day"))}));

@@ -1,7 +1,5 @@
 package com.pelsania.hklpg.activity;
 
-import app.ui.contract.AppUtils;
-
 import app.core.ViewIds;
 import app.base.BaseAlertActivity;
 import app.meter.callbacks.SafetyViewModelFactory;
@@ -9,6 +7,7 @@ import app.meter.callbacks.SafetyErrorObserver;
 import app.meter.callbacks.SafetyUrlObserver;
 import app.login.BaseViewModel;
 import app.ui.contract.ActivityNavigator;
+import app.ui.contract.AppUtils;
 import app.ui.contract.DataBindingDelegate;
 import app.databinding.SafetyBinding;
 import app.databinding.SafetyBinding2;

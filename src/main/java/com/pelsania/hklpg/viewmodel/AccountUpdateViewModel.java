@@ -1,7 +1,5 @@
 package com.pelsania.hklpg.viewmodel;
 
-import app.ui.contract.AppUtils;
-
 import app.response.ResponseValidator;
 import app.http.WebServer;
 import app.login.InputData;
@@ -9,6 +7,7 @@ import app.login.ObservableViewModel;
 import app.login.ValidationRule;
 import app.dialog.LocationHelper;
 import app.dialog.SettingsCache;
+import app.ui.contract.AppUtils;
 import app.viewmodel.AccountEstateConsumer;
 import app.viewmodel.AccountListConsumer;
 import app.viewmodel.AccountListRefreshConsumer;

@@ -1,13 +1,12 @@
 package com.pelsania.hklpg.viewmodel;
 
-import app.ui.contract.AppUtils;
-
 import app.dialog.LocationHelper;
 import app.dialog.SettingsCache;
 import app.http.WebServer;
 import app.login.ObservableViewModel;
 import app.response.ResponseValidator;
 import app.ui.contract.ActivityNavigator;
+import app.ui.contract.AppUtils;
 import app.viewmodel.DistanceComparator;
 import app.viewmodel.EstateErrorConsumer;
 import app.viewmodel.EstateListConsumer;

@@ -1,7 +1,5 @@
 package com.pelsania.hklpg.viewmodel;
 
-import app.ui.contract.AppUtils;
-
 import app.response.ResponseValidator;
 import app.http.ApiService;
 import app.http.WebServer;
@@ -23,6 +21,7 @@ import app.viewmodel.MeterReadingLogConsumer;
 import app.viewmodel.MeterReportBackgroundErrorConsumer;
 import app.viewmodel.MeterReportStoreFactory;
 import app.ui.contract.ActivityNavigator;
+import app.ui.contract.AppUtils;
 
 import android.app.Application;
 import android.content.Context;
