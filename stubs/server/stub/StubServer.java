@@ -2,8 +2,8 @@
  * Stand-in for the app's backend, for tests and local runs: a small HTTP server on this machine's
  * loopback that answers the app's POST endpoints with the {success, return_code, msg, result}
  * envelope. It issues and checks tokens (an unknown or expired access token answers 1000, a bad
- * refresh token 1001), keeps each device's state in memory by its Device-ID header, and reads its
- * starting data from stub-data.json beside it.
+ * refresh token 1001), keeps each device's state in memory by its Device-ID header, reads its
+ * starting data from stub-data.json beside it and serves the images that data names from images/.
  */
 package stub;
 
@@ -125,12 +125,16 @@ public final class StubServer {
         HomeApi.register(this);
         SettingsApi.register(this);
         // areas
+        registerPage("/images/", this::image);
     }
 
     /** Reads the starting data from the file named by stub.data, else stub-data.json beside this file. */
     public static JsonObject loadData() throws IOException {
-        Path path = Paths.get(System.getProperty("stub.data", "stubs/server/stub-data.json"));
-        return JsonParser.parseString(new String(Files.readAllBytes(path), StandardCharsets.UTF_8)).getAsJsonObject();
+        return JsonParser.parseString(new String(Files.readAllBytes(dataPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static Path dataPath() {
+        return Paths.get(System.getProperty("stub.data", "stubs/server/stub-data.json"));
     }
 
     /** The data the server answers from; a test may change it while the server runs. */
@@ -221,6 +225,23 @@ public final class StubServer {
         handled.add(path + " " + (reply.get("success").getAsBoolean() ? "success" : reply.get("return_code").getAsString()));
         byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** GET /images/NAME.png: the image files the data names, from images/ beside the data file. */
+    private void image(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/images/".length());
+        Path file = dataPath().resolveSibling("images").resolve(name);
+        if (!"GET".equals(exchange.getRequestMethod()) || !name.matches("[\\w-]+\\.png") || !Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] body = Files.readAllBytes(file);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
