@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 final class SafetyApi {
@@ -35,7 +34,7 @@ final class SafetyApi {
         JsonArray tips = safety.getAsJsonArray("tips");
         String guide = safety.get("guide").getAsString();
         if (!"GET".equals(exchange.getRequestMethod())) {
-            send(exchange, 405, "text/plain", new byte[0]);
+            StubServer.send(exchange, 405, "text/plain", new byte[0]);
         } else if (path.equals("/safety")) {
             StringBuilder html = new StringBuilder("<h1>" + text(safety.getAsJsonObject("title"), lang) + "</h1><ul>");
             for (int i = 0; i < tips.size(); i++) {
@@ -43,17 +42,17 @@ final class SafetyApi {
                         .append(text(tips.get(i).getAsJsonObject().getAsJsonObject("title"), lang)).append("</a></li>");
             }
             html.append("</ul><a href=\"/safety/").append(guide).append("\">PDF</a>");
-            send(exchange, 200, "text/html; charset=utf-8", html(html.toString()));
+            StubServer.send(exchange, 200, "text/html; charset=utf-8", html(html.toString()));
         } else if (path.startsWith("/safety/tip/") && path.substring(12).matches("\\d+")
                 && Integer.parseInt(path.substring(12)) < tips.size()) {
             JsonObject tip = tips.get(Integer.parseInt(path.substring(12))).getAsJsonObject();
-            send(exchange, 200, "text/html; charset=utf-8", html("<h1>" + text(tip.getAsJsonObject("title"), lang) + "</h1><p>"
+            StubServer.send(exchange, 200, "text/html; charset=utf-8", html("<h1>" + text(tip.getAsJsonObject("title"), lang) + "</h1><p>"
                     + text(tip.getAsJsonObject("text"), lang) + "</p><a href=\"/safety?lang=" + lang + "\">&lt;</a>"));
         } else if (path.equals("/safety/" + guide)) {
             exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + guide + "\"");
-            send(exchange, 200, "application/pdf", pdf(text(safety.getAsJsonObject("title"), "en-US")));
+            StubServer.send(exchange, 200, "application/pdf", pdf(text(safety.getAsJsonObject("title"), "en-US")));
         } else {
-            send(exchange, 404, "text/plain", new byte[0]);
+            StubServer.send(exchange, 404, "text/plain", new byte[0]);
         }
     }
 
@@ -87,13 +86,5 @@ final class SafetyApi {
         pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
                 .append(start).append("\n%%EOF\n");
         return pdf.toString().getBytes(StandardCharsets.US_ASCII);
-    }
-
-    private static void send(HttpExchange exchange, int status, String contentType, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", contentType);
-        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
     }
 }

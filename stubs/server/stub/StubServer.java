@@ -236,13 +236,16 @@ public final class StubServer {
         String name = exchange.getRequestURI().getPath().substring("/images/".length());
         Path file = dataPath().resolveSibling("images").resolve(name);
         if (!"GET".equals(exchange.getRequestMethod()) || !name.matches("[\\w-]+\\.png") || !Files.isRegularFile(file)) {
-            exchange.sendResponseHeaders(404, -1);
-            exchange.close();
-            return;
+            send(exchange, 404, "text/plain", new byte[0]);
+        } else {
+            send(exchange, 200, "image/png", Files.readAllBytes(file));
         }
-        byte[] body = Files.readAllBytes(file);
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, body.length);
+    }
+
+    /** Answers a GET of the stand-in's own pages and files; an empty body is sent as none. */
+    static void send(HttpExchange exchange, int status, String contentType, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
