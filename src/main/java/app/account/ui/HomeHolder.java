@@ -297,7 +297,7 @@ public final class HomeHolder extends BaseViewFragment implements DataBindingDel
       if (baseViewModel != null) {
          LiveData error = baseViewModel.getError();
          if (error != null) {
-            error.observe(this, new FragmentErrorObserver<>(this));
+            error.observe(this.getViewLifecycleOwner(), new FragmentErrorObserver<>(this));
          }
       }
 
@@ -305,7 +305,7 @@ public final class HomeHolder extends BaseViewFragment implements DataBindingDel
       if (homeViewModel != null) {
          LiveData homePageState = homeViewModel.getHomePageState();
          if (homePageState != null) {
-            homePageState.observe(this, new HomePageObserver<>(this));
+            homePageState.observe(this.getViewLifecycleOwner(), new HomePageObserver<>(this));
          }
       }
 
