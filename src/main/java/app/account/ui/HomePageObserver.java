@@ -42,11 +42,15 @@ public final class HomePageObserver<T> implements Observer {
          noNews = false;
       }
 
-      // The title is hidden for a null or empty news list. Nothing here makes it visible again.
+      // The title is hidden for a null or empty news list and shown otherwise.
       if (noNews || page.getNews_list().size() <= 0) {
          TextView newTitle = (TextView) this.fragment._$_findCachedViewById(ViewIds.newTitle);
          Intrinsics.checkExpressionValueIsNotNull(newTitle, "newTitle");
          newTitle.setVisibility(8);
+      } else {
+         TextView newTitle = (TextView) this.fragment._$_findCachedViewById(ViewIds.newTitle);
+         Intrinsics.checkExpressionValueIsNotNull(newTitle, "newTitle");
+         newTitle.setVisibility(0);
       }
 
       RecyclerView newsView = (RecyclerView) this.fragment._$_findCachedViewById(ViewIds.rvNews);
