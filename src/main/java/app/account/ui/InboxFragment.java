@@ -160,14 +160,14 @@ public final class InboxFragment extends BaseViewFragment implements DataBinding
         if (inboxViewModel != null) {
             LiveData error = inboxViewModel.getError();
             if (error != null) {
-                error.observe(this, new InboxErrorObserver<>(this));
+                error.observe(getViewLifecycleOwner(), new InboxErrorObserver<>(this));
             }
         }
 
         if (inboxViewModel != null) {
             LiveData inboxListLive = inboxViewModel.getInboxListLive();
             if (inboxListLive != null) {
-                inboxListLive.observe(this, new InboxListObserver<>(this));
+                inboxListLive.observe(getViewLifecycleOwner(), new InboxListObserver<>(this));
             }
         }
 
@@ -175,7 +175,7 @@ public final class InboxFragment extends BaseViewFragment implements DataBinding
         if (inboxViewModel != null) {
             LiveData unreadCount = inboxViewModel.getUnreadCount();
             if (unreadCount != null) {
-                unreadCount.observe(this, new InboxCountObserver<>(this));
+                unreadCount.observe(getViewLifecycleOwner(), new InboxCountObserver<>(this));
             }
         }
     }
