@@ -20,6 +20,8 @@ import com.google.android.gms.maps.model.MarkerOptions;
  */
 public final class LocationObserver<T> implements Observer {
     public final LocatorFragment fragment;
+    private Marker placeholderMarker;
+    private GoogleMap placeholderMap;
 
     @Override
     public void onChanged(Object o) {
@@ -41,8 +43,12 @@ public final class LocationObserver<T> implements Observer {
         GoogleMap map = LocatorFragment.access$getGoogleMap$p(this.fragment);
         Marker marker;
         if (map != null) {
-            // Each location update adds another hidden marker at 0,0.
-            marker = map.addMarker(new MarkerOptions().position(new LatLng(0.0, 0.0)).draggable(true).visible(false));
+            // The hidden marker at 0,0 is added once per map and reused on later location updates.
+            if (this.placeholderMarker == null || this.placeholderMap != map) {
+                this.placeholderMarker = map.addMarker(new MarkerOptions().position(new LatLng(0.0, 0.0)).draggable(true).visible(false));
+                this.placeholderMap = map;
+            }
+            marker = this.placeholderMarker;
         } else {
             marker = null;
         }
