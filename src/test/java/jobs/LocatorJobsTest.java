@@ -94,6 +94,9 @@ public class LocatorJobsTest extends AppTestCase {
         assertEquals(sorted(names), names);
         showList(locator);
         assertEquals(View.INVISIBLE, ((View) row(locator, 0).findViewById(R.id.tv_distance).getParent()).getVisibility());
+        // The permission dialog closed without an answer gives empty results: the GPS setting stays off.
+        locator.getActivity().onRequestPermissionsResult(LocatorFragment.LOCATION_REQUEST_CODE, new String[0], new int[0]);
+        assertFalse(new SettingsCache(app).isGpsEnabled());
     }
 
     // J15.2 Service-type buttons and the search box (name or address) filter the list; cancel restores it.

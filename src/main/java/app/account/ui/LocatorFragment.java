@@ -664,7 +664,7 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
         if (grantResults == null) {
             throw new NullPointerException("Parameter specified as non-null is null: parameter grantResults");
         }
-        if (1000 == requestCode && grantResults[0] == 0 && grantResults[1] == 0) {
+        if (1000 == requestCode && grantResults.length > 1 && grantResults[0] == 0 && grantResults[1] == 0) {
             Context context = getContext();
             if (context != null && AppUtils.isLocationAvailable(context)) {
                 Context context2 = getContext();
