@@ -104,14 +104,14 @@ public final class ManageAccountFragment extends app.base.BaseViewFragment imple
         if (model != null) {
             LiveData accounts = model.getAccountListLive();
             if (accounts != null) {
-                accounts.observe(this, new AccountListObserver<>(this));
+                accounts.observe(getViewLifecycleOwner(), new AccountListObserver<>(this));
             }
         }
         AccountMeterViewModel stateModel = this.viewModel;
         if (stateModel != null) {
             LiveData emptyState = stateModel.getLoadingFlag();
             if (emptyState != null) {
-                emptyState.observe(this, new EmptyStateObserver<>(this));
+                emptyState.observe(getViewLifecycleOwner(), new EmptyStateObserver<>(this));
             }
         }
     }
