@@ -118,13 +118,13 @@ public final class MeterHistoryFragment extends BaseViewFragment
         if ((viewModel) != null) {
             LiveData liveDataT = viewModel.getMeterHistoryLive();
             if ((liveDataT) != null) {
-                liveDataT.observe(this, new HistoryListObserver(this));
+                liveDataT.observe(getViewLifecycleOwner(), new HistoryListObserver(this));
             }
         }
         if ((viewModel) != null) {
             LiveData liveDataT2 = viewModel.getRefreshingFlag();
             if ((liveDataT2) != null) {
-                liveDataT2.observe(this, new HistoryEmptyObserver(this));
+                liveDataT2.observe(getViewLifecycleOwner(), new HistoryEmptyObserver(this));
             }
         }
     }
