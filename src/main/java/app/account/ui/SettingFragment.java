@@ -220,23 +220,23 @@ public final class SettingFragment extends BaseViewFragment implements DataBindi
         if (baseViewModel != null) {
             LiveData data = baseViewModel.getError();
             if (data != null) {
-                // All observers use the fragment as lifecycle owner and deliver only while it is
-                // started.
-                data.observe(this, new NetworkErrorObserver<>(this));
+                // All observers use the fragment's view lifecycle owner and deliver only while it
+                // is started.
+                data.observe(getViewLifecycleOwner(), new NetworkErrorObserver<>(this));
             }
         }
         SettingsViewModel viewModel1 = viewModel;
         if (viewModel1 != null) {
             LiveData data = viewModel1.getPushEnabled();
             if (data != null) {
-                data.observe(this, new ToggleObserver<>(this));
+                data.observe(getViewLifecycleOwner(), new ToggleObserver<>(this));
             }
         }
         SettingsViewModel viewModel2 = viewModel;
         if (viewModel2 != null) {
             LiveData data = viewModel2.getDefaultSettingLive();
             if (data != null) {
-                data.observe(this, new HotLineObserver<>(this));
+                data.observe(getViewLifecycleOwner(), new HotLineObserver<>(this));
             }
         }
         SettingsViewModel viewModel3 = viewModel;
@@ -245,14 +245,14 @@ public final class SettingFragment extends BaseViewFragment implements DataBindi
             // observers.
             LiveData data = viewModel3.getPushEnabled();
             if (data != null) {
-                data.observe(this, BooleanObserver.clearFlagInstance);
+                data.observe(getViewLifecycleOwner(), BooleanObserver.clearFlagInstance);
             }
         }
         SettingsViewModel viewModel4 = viewModel;
         if (viewModel4 != null) {
             LiveData data = viewModel4.getPromoPushEnabled();
             if (data != null) {
-                data.observe(this, BooleanObserver.setFlagInstance);
+                data.observe(getViewLifecycleOwner(), BooleanObserver.setFlagInstance);
             }
         }
     }
