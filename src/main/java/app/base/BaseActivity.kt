@@ -134,7 +134,7 @@ abstract class BaseActivity : AppCompatActivity(),
     }
 
     override fun launchActivityClearTask(intent: Intent) {
-        intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
         overridePendingTransition(0, 0)
 
