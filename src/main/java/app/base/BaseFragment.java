@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -164,7 +165,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHelper.On
                             }
 
                             // The toolbar passed may be null, and any exception from setupToolbar
-                            // is swallowed.
+                            // is logged and swallowed.
                             try {
                                 Toolbar toolbar = null;
 
@@ -174,7 +175,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHelper.On
 
                                 host.setupToolbar(toolbar, view);
                             } catch (Exception e) {
-
+                                Log.e("BaseFragment", "setupToolbar failed", e);
                             }
                         }
                     }
