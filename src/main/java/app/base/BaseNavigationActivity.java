@@ -172,9 +172,12 @@ public abstract class BaseNavigationActivity extends BaseActivity implements Vie
                 ft.commit();
                 FragmentHelper.FragmentInfo info = fragmentHelper.fragmentInfo;
                 info.fragmentMaps.put(info.frameId, fragTags);
-                // The flag is set only when exactly one tag remains; with 3 tags popped to 2, the
-                // default back handling still runs after this pop.
-                if (fragTags.size() == 1) {
+                // The flag is always set while more than one tag remains; with one tag left it
+                // depends on the trans animation and the frame history.
+                if (fragTags.size() > 1) {
+                    isBaseFragment = true;
+                }
+                else if (fragTags.size() == 1) {
                     if ((!fragmentHelper.fragmentInfo.isTransAnim()) || fragmentHelper.fragmentInfo.fragmentStack.size() > 1) {
                         isBaseFragment = true;
                     }
@@ -302,7 +305,6 @@ public abstract class BaseNavigationActivity extends BaseActivity implements Vie
                     }
                     else {
                         ft.add(fragmentHelper.fragmentInfo.curPosition, (BaseFragment) fragment, fragTag);
-                        fragTags.add(fragTag);
                     }
 
                     fragmentHelper.fragmentInfo.curTag = fragTag;
