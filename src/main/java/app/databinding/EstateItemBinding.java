@@ -156,7 +156,7 @@ public class EstateItemBinding extends EstateBindingBase  {
             // 0xe covers estateId, detail or a full rebind. These decide the selected look.
             if ((dirtyFlags & 0xeL) != 0) {
                 // read estateDetail.id == estateId
-                boolean estateSelected = (estateDetail != null ? estateDetail.getId() : null) == estateId;
+                boolean estateSelected = java.util.Objects.equals((estateDetail != null ? estateDetail.getId() : null), estateId);
                 if (estateSelected) {
                         // Bits above 0x8 exist only in this local copy and are never written back
                         // to mDirtyFlags.
