@@ -43,6 +43,9 @@ public final class AlertDialogBuilder {
     public final AlertDialogBuilder setLayout(@LayoutRes int layoutId) {
         Context context = this.context;
         if (context != null) {
+            if (this.dialog != null && this.dialog.isShowing()) {
+                this.dialog.dismiss();
+            }
             this.dialog = new Dialog(context, R.style.FullScreenDialog);
             View view = LayoutInflater.from(context).inflate(layoutId, null);
             Dialog newDialog = this.dialog;
