@@ -46,6 +46,8 @@ class LocationHelper(private val context: Context) {
 
                     isPending = true
                 }
+
+                fusedLocationClient.removeLocationUpdates(this)
             }
         }
 
@@ -99,6 +101,7 @@ class LocationHelper(private val context: Context) {
         override fun onLocationChanged(location: Location) {
             if (isPending.not()) {
                 isPending = true
+                fusedLocationClient.removeLocationUpdates(locationCallback)
                 onLocationUpdateCallback?.onLocationReceived(location)
             }
         }
