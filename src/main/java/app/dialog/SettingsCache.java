@@ -12,7 +12,7 @@ import java.util.Locale;
  */
 public final class SettingsCache {
 
-    public static SettingsCache instance;
+    public static volatile SettingsCache instance;
     public static final SettingsCache.Companion companion = 
                 new Companion();
     public Context context;
