@@ -23,9 +23,9 @@ class DistributorFilter(private val adapter: StoreListAdapter) : Filter() {
             // Case-insensitive substring match. An entry with a null or empty name never matches,
             // even if its address would.
             filteredList.addAll(storeList.filter {
-                (it.name.isNullOrEmpty().not() && (it.name!!.toLowerCase().contains(searchCharSequence.toString().toLowerCase()) || it.address!!.toLowerCase().contains(
+                (it.name.isNullOrEmpty().not() && (it.name!!.toLowerCase().contains(searchCharSequence.toString().toLowerCase()) || it.address?.toLowerCase()?.contains(
                     searchCharSequence.toString().toLowerCase()
-                )))
+                ) == true))
             })
         }
         filterResults.values = filteredList
