@@ -38,7 +38,7 @@ class StoreListAdapter @JvmOverloads constructor(
      * An empty list still reports one item, so that the no-result row is drawn.
      */
     override fun getItemCount(): Int {
-        return if (storeList?.size == 0) {
+        return if (storeList.isNullOrEmpty()) {
             1
         } else {
             storeList!!.size
@@ -56,7 +56,7 @@ class StoreListAdapter @JvmOverloads constructor(
     override fun onBindViewHolder(holder: StoreListHolder, position: Int) {
         val storeListHolder = holder
         // On an empty list, position 0 binds null, which switches the row to the no-result layout.
-        if (storeList?.size == 0) {
+        if (storeList.isNullOrEmpty()) {
             storeListHolder.bind(null)
         } else {
             storeListHolder.bind(storeList?.get(position)!!)
