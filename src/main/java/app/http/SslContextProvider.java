@@ -44,8 +44,12 @@ public final class SslContextProvider {
 
 
                 // Generating and adding certificate
-                Certificate ca = certificateFactory.generateCertificate(inputStream);
-                if (ca instanceof X509Certificate) keyStore.setCertificateEntry("cert_" + i, ca);
+                try {
+                    Certificate ca = certificateFactory.generateCertificate(inputStream);
+                    if (ca instanceof X509Certificate) keyStore.setCertificateEntry("cert_" + i, ca);
+                } finally {
+                    if (inputStream != null) inputStream.close();
+                }
 
             }
 
