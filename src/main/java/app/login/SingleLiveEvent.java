@@ -35,9 +35,9 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     @Override
     @MainThread
     public void setValue(T t) {
-        // The flag is raised before posting, so the wrapper finds it set when the posted value
+        // The flag is raised before setting, so the wrapper finds it set when the value
         // arrives.
         this.pending.set(true);
-        super.postValue(t);
+        super.setValue(t);
     }
 }
