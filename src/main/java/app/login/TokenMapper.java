@@ -25,8 +25,10 @@ public final class TokenMapper<T, R> implements Function {
         // Unsuccessful response with return code 1001: request a new login instead of storing tokens
         if (!oauth.getSuccess() && oauth.getReturn_code() == 1001) {
             request = Session.getLoginRequest();
+        } else if (!oauth.getSuccess()) {
+            request = Observable.just(oauth);
         } else {
-            // Any other response, failed or not, takes this branch and overwrites the stored
+            // A successful response takes this branch and overwrites the stored
             // tokens.
             StringBuilder builder = new StringBuilder();
             OAuth auth = (OAuth) oauth.getResult();
