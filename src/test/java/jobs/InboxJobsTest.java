@@ -193,7 +193,7 @@ public class InboxJobsTest extends AppTestCase {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    // J26 checks: a badge that is no number sets none; a push without data posts nothing.
+    // J26 checks: a badge that is no number sets none; a push without data posts nothing, one without text still posts.
     @Test
     public void pushWithoutDataPostsNothingAndABadBadgeIsIgnored() {
         SettingsCache.companion.getInstance(app).setPushEnable(1);
@@ -204,6 +204,11 @@ public class InboxJobsTest extends AppTestCase {
 
         service.onMessageReceived(push("12", "many"));
         assertEquals(0, notifications().get(0).number);
+
+        Bundle titleOnly = new Bundle();
+        titleOnly.putString("MSG-TITLE", "Price notice");
+        service.onMessageReceived(new RemoteMessage(titleOnly));
+        assertTrue(notifications().stream().anyMatch(n -> "Price notice".equals(n.extras.getString(Notification.EXTRA_TITLE))));
     }
 
     // J26 onNewToken: the token is stored and the next start sends it to the stand-in.

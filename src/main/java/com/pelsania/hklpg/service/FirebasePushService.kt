@@ -92,7 +92,7 @@ class FirebasePushService : FirebaseMessagingService() {
 
 
                 val inboxStyle = NotificationCompat.InboxStyle()
-                inboxStyle.addLine(Html.fromHtml(msg))
+                inboxStyle.addLine(Html.fromHtml(msg ?: ""))
 
 
                 // The badge must parse as an integer. For example, "3" gives setNumber(3), while
