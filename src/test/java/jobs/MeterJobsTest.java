@@ -199,6 +199,13 @@ public class MeterJobsTest extends AppTestCase {
         idle();
         setText(form, R.id.etMeterNumber, "1234.56");
         assertEquals("1234.5", text(form, R.id.etMeterNumber));
+        // A lone decimal point is no reading: the reading's error, nothing sent.
+        setText(form, R.id.etContactNumber, "91234567");
+        setText(form, R.id.etMeterNumber, ".");
+        click(form, R.id.submitBtn);
+        idle();
+        assertTrue(error(form.binding.readingLabel).startsWith(form.getString(R.string.input_error_gerenal_empty)));
+        assertEquals(0, count("/api/checkAccountUpdate") + count("/api/submitMeter"));
     }
 
     // J9 Estate picker: sorted by name, by distance with a fix, search, result to the form.

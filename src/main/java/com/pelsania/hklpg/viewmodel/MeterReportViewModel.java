@@ -427,6 +427,18 @@ public final class MeterReportViewModel extends ObservableViewModel {
                 disposables.add(AppUtils.withRetry(observable, this.context, null).observeOn(AndroidSchedulers.mainThread()).subscribe(new MeterReadingLogConsumer(this), new MeterReportBackgroundErrorConsumer(this)));
                 return;
             }
+            LiveData<String> checkText = this.meterReadingNumber.text;
+            String checkReading = checkText != null ? (String) checkText.getValue() : null;
+            if (checkReading != null && StringsKt.contains((CharSequence) checkReading, '.', false)) {
+                try {
+                    Double.parseDouble(checkReading);
+                } catch (NumberFormatException ex) {
+                    this.meterReadingNumber.valid = false;
+                    this.meterReadingNumber.error = this.meterReadingNumber.validationRules.get(ValidationRule.MANDATORY);
+                    notifyChange();
+                    return;
+                }
+            }
             io.reactivex.disposables.CompositeDisposable disposables = ResponseValidator.startLoading(showProgress, getProgress(), this);
             ApiService api = WebServer.api();
             int accountId = this.selectedAccountId;
@@ -453,8 +465,8 @@ public final class MeterReportViewModel extends ObservableViewModel {
                 String decimalReading;
                 Double parsed;
                 if (decimalText != null && (decimalReading = (String) decimalText.getValue()) != null) {
-                    // Text that is not a valid double, such as "1.2.3", makes parseDouble throw
-                    // NumberFormatException.
+                    // Text that is not a valid double, such as ".", was refused above with the
+                    // field's error.
                     parsed = Double.parseDouble(decimalReading);
                 } else {
                     parsed = null;
