@@ -95,8 +95,8 @@ public final class ShadowWrapper extends FrameLayout {
             if(shapeDrawable != null) {
                 Paint paint = shapeDrawable.getPaint();
                 if (paint != null) {
-                    // A new filter is built on every layout pass, using the current radius.
-                    paint.setMaskFilter(new BlurMaskFilter(shadowRadius, BlurMaskFilter.Blur.NORMAL));
+                    // A new filter is built on every layout pass, using the current radius when it is positive.
+                    paint.setMaskFilter(shadowRadius > 0 ? new BlurMaskFilter(shadowRadius, BlurMaskFilter.Blur.NORMAL) : null);
                 }
             }
         }
@@ -138,9 +138,9 @@ public final class ShadowWrapper extends FrameLayout {
             super(context);
             setWillNotDraw(false);
 
-            // At API 26 and below the view draws in a software layer, where BlurMaskFilter takes
+            // At API 27 and below the view draws in a software layer, where BlurMaskFilter takes
             // effect.
-            if (Build.VERSION.SDK_INT > 26) {
+            if (Build.VERSION.SDK_INT > 27) {
                 setLayerType(View.LAYER_TYPE_NONE, null);
             } else {
                 setLayerType(View.LAYER_TYPE_SOFTWARE, null);
