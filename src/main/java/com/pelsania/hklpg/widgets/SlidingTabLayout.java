@@ -24,6 +24,7 @@ public final class SlidingTabLayout extends HorizontalScrollView {
     private int tabViewLayoutId;
     private int tabViewTextViewId;
     private ViewPager viewPager;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -59,16 +60,20 @@ public final class SlidingTabLayout extends HorizontalScrollView {
      */
     public final void setViewPager(ViewPager viewPager) {
         tabStrip.removeAllViews();
+        if (this.viewPager != null && pageChangeListener != null) {
+            this.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
         this.viewPager = viewPager;
         if (viewPager == null) {
             return;
         }
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 tabStrip.select(position);
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         PagerAdapter adapter = viewPager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             View tabView = LayoutInflater.from(getContext()).inflate(tabViewLayoutId, tabStrip, false);
