@@ -23,7 +23,7 @@ public final class DistributorActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.classId;
-        String trimmedNumber = null;
+        String trimmedNumber = "";
         if (i != 0) {
             if (i == 1) {
                 // ACTION_DIAL opens the dialer with the number filled in and places no call, so no

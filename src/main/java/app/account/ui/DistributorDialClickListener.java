@@ -22,7 +22,7 @@ public final class DistributorDialClickListener implements View.OnClickListener 
         String string = distributor.getPhone_number();
         // The number is trimmed, then URI-encoded so spaces and symbols survive parsing. For
         // example, " 2345 6789 " becomes "tel:2345%206789".
-        String phoneUri = Uri.encode(string != null ? StringsKt.trim((CharSequence) string).toString() : null);
+        String phoneUri = Uri.encode(string != null ? StringsKt.trim((CharSequence) string).toString() : "");
         StringBuilder telWithNumber = tel.append(phoneUri);
         Uri dialUri = Uri.parse(telWithNumber.toString());
 
