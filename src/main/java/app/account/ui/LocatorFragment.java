@@ -374,70 +374,70 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
         if (baseViewModel != null) {
             LiveData data = baseViewModel.getError();
             if (data != null) {
-                data.observe(this, new LocatorErrorObserver<>(this));
+                data.observe(getViewLifecycleOwner(), new LocatorErrorObserver<>(this));
             }
         }
         LocatorViewModel locatorViewModel2 = viewModel;
         if (locatorViewModel2 != null) {
             LiveData data = locatorViewModel2.getDistributorList();
             if (data != null) {
-                data.observe(this, new DistributorListObserver<>(this));
+                data.observe(getViewLifecycleOwner(), new DistributorListObserver<>(this));
             }
         }
         LocatorViewModel locatorViewModel3 = viewModel;
         if (locatorViewModel3 != null) {
             LiveData data = locatorViewModel3.getFilteredDistributors();
             if (data != null) {
-                data.observe(this, new DistributorListObserver2<>(this));
+                data.observe(getViewLifecycleOwner(), new DistributorListObserver2<>(this));
             }
         }
         LocatorViewModel locatorViewModel4 = viewModel;
         if (locatorViewModel4 != null) {
             LiveData data = locatorViewModel4.getMyLatLng();
             if (data != null) {
-                data.observe(this, new LocationObserver<>(this));
+                data.observe(getViewLifecycleOwner(), new LocationObserver<>(this));
             }
         }
         LocatorViewModel locatorViewModel5 = viewModel;
         if (locatorViewModel5 != null) {
             LiveData data = locatorViewModel5.getSearchKeyword();
             if (data != null) {
-                data.observe(this, new unnamed.FilterObserver<>(0, this));
+                data.observe(getViewLifecycleOwner(), new unnamed.FilterObserver<>(0, this));
             }
         }
         LocatorViewModel locatorViewModel6 = viewModel;
         if (locatorViewModel6 != null) {
             LiveData data = locatorViewModel6.getServiceType();
             if (data != null) {
-                data.observe(this, new unnamed.FilterObserver<>(1, this));
+                data.observe(getViewLifecycleOwner(), new unnamed.FilterObserver<>(1, this));
             }
         }
         LocatorViewModel locatorViewModel7 = viewModel;
         if (locatorViewModel7 != null) {
             LiveData data = locatorViewModel7.getSelectedDistributor();
             if (data != null) {
-                data.observe(this, new SelectedDistributorObserver<>(this));
+                data.observe(getViewLifecycleOwner(), new SelectedDistributorObserver<>(this));
             }
         }
         LocatorViewModel locatorViewModel8 = viewModel;
         if (locatorViewModel8 != null) {
             LiveData data = locatorViewModel8.getMapModeEnabled();
             if (data != null) {
-                data.observe(this, new unnamed.LocatorStateObserver<>(0, this));
+                data.observe(getViewLifecycleOwner(), new unnamed.LocatorStateObserver<>(0, this));
             }
         }
         LocatorViewModel locatorViewModel9 = viewModel;
         if (locatorViewModel9 != null) {
             LiveData data = locatorViewModel9.getNetworkUnavailable();
             if (data != null) {
-                data.observe(this, new unnamed.LocatorStateObserver<>(1, this));
+                data.observe(getViewLifecycleOwner(), new unnamed.LocatorStateObserver<>(1, this));
             }
         }
         LocatorViewModel locatorViewModel10 = viewModel;
         if (locatorViewModel10 != null) {
             LiveData data = locatorViewModel10.getLocationDisabled();
             if (data != null) {
-                data.observe(this, new unnamed.LocatorStateObserver<>(2, this));
+                data.observe(getViewLifecycleOwner(), new unnamed.LocatorStateObserver<>(2, this));
             }
         }
     }
