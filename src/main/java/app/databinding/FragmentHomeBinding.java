@@ -9,7 +9,7 @@ import app.viewmodel.HomeViewModel;
 import com.pelsania.lpg.hk.R;
 
 /**
- * Home screen binding. Dirty bits: 0x1 is visibleFlag, 0x2 the view model, 0x4 homePageState and
+ * Home screen binding. Dirty bits: 0x1 is progress, 0x2 the view model, 0x4 homePageState and
  * 0x8 a full refresh. Bits 0x10 to 0x80 record branch results within one pass.
  */
 public class FragmentHomeBinding extends HomeBinding {
@@ -47,7 +47,7 @@ public class FragmentHomeBinding extends HomeBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three observer slots, matching onFieldChange cases 0 (visibleFlag), 1 (view model) and 2
+        // Three observer slots, matching onFieldChange cases 0 (progress), 1 (view model) and 2
         // (homePageState).
         super(bindingComponent, root, 3
             , (android.widget.FrameLayout) bindings[10]
@@ -114,7 +114,7 @@ public class FragmentHomeBinding extends HomeBinding {
         updateRegistration(1, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // 0x2 falls in both 0xb and 0xe, so a new view model re-reads visibleFlag and
+            // 0x2 falls in both 0xb and 0xe, so a new view model re-reads progress and
             // homePageState and moves both registrations to it.
             mDirtyFlags |= 0x2L;
         }
@@ -139,7 +139,7 @@ public class FragmentHomeBinding extends HomeBinding {
      * Only fieldId 0, a whole-object change, marks the binding dirty. Other property ids are
      * ignored.
      */
-    public final boolean onFlagChanged(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelVisibleFlag, int fieldId) {
+    public final boolean onFlagChanged(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelProgress, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -180,11 +180,11 @@ public class FragmentHomeBinding extends HomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelGetVisibleFlagViewVISIBLEViewGONE = 0;
-        androidx.databinding.ObservableField<java.lang.Boolean> viewModelVisibleFlag = null;
-        java.lang.Boolean viewModelVisibleFlagGet = null;
+        int viewModelGetProgressViewVISIBLEViewGONE = 0;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelProgress = null;
+        java.lang.Boolean viewModelProgressGet = null;
         int viewModelGetHomePageStateValueVisibilityViewGONEViewVISIBLE = 0;
-        boolean viewModelGetVisibleFlagGet = false;
+        boolean viewModelGetProgressGet = false;
         androidx.lifecycle.MutableLiveData<com.pelsania.hklpg.http.repository.HomePage> viewModelHomePageState = null;
         com.pelsania.hklpg.http.repository.HomePage viewModelHomePageStateValue = null;
         boolean viewModelHomePageStateValueJavaLangObjectNull = false;
@@ -193,41 +193,41 @@ public class FragmentHomeBinding extends HomeBinding {
         // 0xf means any of the four input bits is set. The branch bits 0x10 and above are only set
         // further down.
         if ((dirtyFlags & 0xfL) != 0) {
-            // Example: a visibleFlag change sets 0x1, which matches 0xb but not 0xe. Only
+            // Example: a progress change sets 0x1, which matches 0xb but not 0xe. Only
             // container visibility is recomputed.
             if ((dirtyFlags & 0xbL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.visibleFlag
-                        viewModelVisibleFlag = viewModel.getProgress();
+                        // read viewModel.progress
+                        viewModelProgress = viewModel.getProgress();
                     }
                     // Registering on every pass, even with null, keeps slot 0 on the current view
                     // model's field. A replaced model's field then stops triggering rebinds.
-                    updateRegistration(0, viewModelVisibleFlag);
+                    updateRegistration(0, viewModelProgress);
 
 
                     // A missing view model, field or value leaves this null. safeUnbox then yields
                     // false, and container is set to GONE.
-                    if (viewModelVisibleFlag != null) {
-                        // read viewModel.visibleFlag.get()
-                        viewModelVisibleFlagGet = viewModelVisibleFlag.get();
+                    if (viewModelProgress != null) {
+                        // read viewModel.progress.get()
+                        viewModelProgressGet = viewModelProgress.get();
                     }
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.visibleFlag.get())
-                    viewModelGetVisibleFlagGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelVisibleFlagGet);
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.progress.get())
+                    viewModelGetProgressGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelProgressGet);
                 if((dirtyFlags & 0xbL) != 0) {
-                    if(viewModelGetVisibleFlagGet) {
+                    if(viewModelGetProgressGet) {
                             dirtyFlags |= 0x80L;
-                        viewModelGetVisibleFlagGet = true;
+                        viewModelGetProgressGet = true;
                     } else {
                             dirtyFlags |= 0x40L;
-                        viewModelGetVisibleFlagGet = false;
+                        viewModelGetProgressGet = false;
                     }
                 }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.visibleFlag.get()) ? View.VISIBLE : View.GONE
-                    viewModelGetVisibleFlagViewVISIBLEViewGONE = ((viewModelGetVisibleFlagGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.progress.get()) ? View.VISIBLE : View.GONE
+                    viewModelGetProgressViewVISIBLEViewGONE = ((viewModelGetProgressGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
@@ -276,7 +276,7 @@ public class FragmentHomeBinding extends HomeBinding {
             this.newsContainer.setVisibility(viewModelGetHomePageStateValueVisibilityViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            this.container.setVisibility(viewModelGetVisibleFlagViewVISIBLEViewGONE);
+            this.container.setVisibility(viewModelGetProgressViewVISIBLEViewGONE);
         }
     }
     // dirty flag
