@@ -664,7 +664,7 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
         if (grantResults == null) {
             throw new NullPointerException("Parameter specified as non-null is null: parameter grantResults");
         }
-        if (1000 == requestCode && grantResults.length > 1 && grantResults[0] == 0 && grantResults[1] == 0) {
+        if (LOCATION_REQUEST_CODE == requestCode && grantResults.length > 1 && grantResults[0] == 0 && grantResults[1] == 0) {
             Context context = getContext();
             if (context != null && AppUtils.isLocationAvailable(context)) {
                 Context context2 = getContext();
@@ -1012,7 +1012,7 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
                 }
                 ActivityCompat.requestPermissions(activity,
                         new String[]{"android.permission.ACCESS_FINE_LOCATION",
-                        "android.permission.ACCESS_COARSE_LOCATION"}, 1000);
+                        "android.permission.ACCESS_COARSE_LOCATION"}, LOCATION_REQUEST_CODE);
             } else {
                 Context context2 = getContext();
                 if (context2 == null) {
@@ -1045,7 +1045,7 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
     }
 
     public static final int access$getLocationRequestCode$cp() {
-        return 1000;
+        return LOCATION_REQUEST_CODE;
     }
 
     public View findCachedViewById(int id) {
@@ -1092,7 +1092,7 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
 
         public final int getLocationRequestCode() {
             LocatorFragment.access$getLocationRequestCode$cp();
-            return 1000;
+            return LOCATION_REQUEST_CODE;
         }
     }
 }
