@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.AppTestCase;
 
-/** My accounts and the reading history (jobs J11, J12, J13). */
+/** My accounts and the reading history. */
 public class AccountsJobsTest extends AppTestCase {
 
     private final Context context = RuntimeEnvironment.getApplication();

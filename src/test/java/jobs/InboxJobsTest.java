@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.StubServer;
 import testsupport.AppTestCase;
 
-/** J16 inbox tab, J7 message detail (from the inbox), J26 push notifications. */
+/** The inbox tab, the message detail (from the inbox) and push notifications. */
 public class InboxJobsTest extends AppTestCase {
     private Application app;
     private ActivityController<MainActivity> mainController;
@@ -64,7 +64,7 @@ public class InboxJobsTest extends AppTestCase {
         new SettingsCache(app).prefs.editor.putBoolean("isFirstLaunch", false).apply();
     }
 
-    // J16.1 The device's messages with their dates; an unread one badges tab 2.
+    // The device's messages with their dates; an unread one badges tab 2.
     @Test
     public void inboxListsTheDevicesMessagesAndBadgesUnread() {
         InboxFragment inbox = openInbox(startMain());
@@ -82,7 +82,7 @@ public class InboxJobsTest extends AppTestCase {
         assertEquals(View.VISIBLE, badge().getVisibility());
     }
 
-    // J16.2 + J7 A promotion is marked read and shown; "more" opens the browser; no link, no "more";
+    // A promotion is marked read and shown; "more" opens the browser; no link, no "more";
     // the toolbar's back closes it. Another type opens the meter report.
     @Test
     public void tappingMessagesOpensThemAndClearsTheBadge() {
@@ -118,7 +118,7 @@ public class InboxJobsTest extends AppTestCase {
         assertEquals(MeterReportActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J16 check: an item without an id opens but is neither marked read nor sent anywhere.
+    // An item without an id opens but is neither marked read nor sent anywhere.
     @Test
     public void messageWithoutIdIsNotMarkedRead() {
         MainActivity main = startMain();
@@ -137,7 +137,7 @@ public class InboxJobsTest extends AppTestCase {
         assertFalse(server.handled().toString().contains("/api/readInboxMessage"));
     }
 
-    // J16.3 Swipe, delete, confirm: "No" keeps the message, "Yes" deletes it on the stand-in and in the list.
+    // Swipe, delete, confirm: "No" keeps the message, "Yes" deletes it on the stand-in and in the list.
     @Test
     public void swipeDeleteAsksFirst() {
         InboxFragment inbox = openInbox(startMain());
@@ -157,7 +157,7 @@ public class InboxJobsTest extends AppTestCase {
         assertTrue(server.handled().contains("/api/deleteInboxMessage success"));
     }
 
-    // J26 + J16 push id: enabled pushes post a notification whose tap opens the inbox and that message, once.
+    // Enabled pushes post a notification whose tap opens the inbox and that message, once.
     @Test
     public void pushPostsANotificationThatOpensTheMessage() {
         startMain();
@@ -193,7 +193,7 @@ public class InboxJobsTest extends AppTestCase {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    // J26 checks: a badge that is no number sets none; a push without data posts nothing, one without text still posts.
+    // A badge that is no number sets none; a push without data posts nothing, one without text still posts.
     @Test
     public void pushWithoutDataPostsNothingAndABadBadgeIsIgnored() {
         SettingsCache.companion.getInstance(app).setPushEnable(1);
@@ -211,7 +211,7 @@ public class InboxJobsTest extends AppTestCase {
         assertTrue(notifications().stream().anyMatch(n -> "Price notice".equals(n.extras.getString(Notification.EXTRA_TITLE))));
     }
 
-    // J26 onNewToken: the token is stored and the next start sends it to the stand-in.
+    // onNewToken: the token is stored and the next start sends it to the stand-in.
     @Test
     public void newTokenIsSentByTheNextStart() {
         Robolectric.setupService(FirebasePushService.class).onNewToken("token-from-fcm");
@@ -222,7 +222,7 @@ public class InboxJobsTest extends AppTestCase {
         assertEquals("token-from-fcm", device().state.get("push_token").getAsString());
     }
 
-    // J16.5 Stand-in down and no network: the network alert, no request, no crash.
+    // Stand-in down and no network: the network alert, no request, no crash.
     @Test
     public void offlineInboxShowsTheNetworkAlert() throws Exception {
         MainActivity main = startMain();

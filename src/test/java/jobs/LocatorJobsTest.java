@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.AppTestCase;
 
-/** J15 the locator tab: distributors listed, filtered, shown, bookmarked; offline and location-off paths. */
+/** The locator tab: distributors listed, filtered, shown, bookmarked; offline and location-off paths. */
 @Config(qualifiers = "w360dp-h1200dp")
 public class LocatorJobsTest extends AppTestCase {
     private static final double MY_LAT = 22.2866;
@@ -69,7 +69,7 @@ public class LocatorJobsTest extends AppTestCase {
         new SettingsCache(app).prefs.editor.putBoolean("isFirstLaunch", false).apply();
     }
 
-    // J15.1 Located: the stand-in's distributors, nearest first with m/km; the nearest is the one selected.
+    // Located: the stand-in's distributors, nearest first with m/km; the nearest is the one selected.
     @Test
     public void listShowsDistributorsNearestFirstWithDistances() {
         LocatorFragment locator = open(true);
@@ -99,7 +99,7 @@ public class LocatorJobsTest extends AppTestCase {
         assertFalse(new SettingsCache(app).isGpsEnabled());
     }
 
-    // J15.2 Service-type buttons and the search box (name or address) filter the list; cancel restores it.
+    // Service-type buttons and the search box (name or address) filter the list; cancel restores it.
     @Test
     public void serviceTypeAndSearchFilterTheList() {
         LocatorFragment locator = open(false);
@@ -124,7 +124,7 @@ public class LocatorJobsTest extends AppTestCase {
         assertEquals("", search.getText().toString());
     }
 
-    // J15.3 A tapped marker fills the bottom sheet; call dials; directions open Maps, else the browser.
+    // A tapped marker fills the bottom sheet; call dials; directions open Maps, else the browser.
     @Test
     public void selectedDistributorShowsItsSheetAndCallsAndDirections() {
         LocatorFragment locator = open(true);
@@ -163,7 +163,7 @@ public class LocatorJobsTest extends AppTestCase {
         assertEquals("http://maps.google.com/maps?saddr=" + MY_LAT + "," + MY_LNG + "&daddr=22.288,114.213", browser.getDataString());
     }
 
-    // J15.4 A bookmark outlasts a new screen and puts the distributor first; the sheet's button clears it.
+    // A bookmark outlasts a new screen and puts the distributor first; the sheet's button clears it.
     @Test
     public void bookmarkIsKeptAndListedFirst() {
         LocatorFragment locator = open(false);
@@ -188,7 +188,7 @@ public class LocatorJobsTest extends AppTestCase {
         assertFalse(sheetBookmark.isSelected());
     }
 
-    // J15.5 Stand-in down: the no-network layout; Retry does nothing while offline and reloads once it answers.
+    // Stand-in down: the no-network layout; Retry does nothing while offline and reloads once it answers.
     @Test
     public void offlineShowsNoNetworkLayoutAndRetryReloads() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -210,7 +210,7 @@ public class LocatorJobsTest extends AppTestCase {
         assertEquals(View.VISIBLE, locator[0].getView().findViewById(R.id.mapView).getVisibility());
     }
 
-    // J15.5 The app's GPS setting off, then location off: the current-location button asks instead of locating.
+    // The app's GPS setting off, then location off: the current-location button asks instead of locating.
     @Test
     public void locationOffAsksForSettingsInsteadOfAFix() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);

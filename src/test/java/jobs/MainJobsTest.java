@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.AppTestCase;
 
-/** J3 tutorial, J4 main screen and deep links, J5 home, J6 first-launch opt-ins. */
+/** The tutorial, the main screen and deep links, home, the first-launch opt-ins. */
 public class MainJobsTest extends AppTestCase {
     private Application app;
     private ActivityController<MainActivity> mainController;
@@ -62,7 +62,7 @@ public class MainJobsTest extends AppTestCase {
         app = RuntimeEnvironment.getApplication();
     }
 
-    // J3 First launch: the pages with their indicator, skip/next, the T&C from the stand-in; accepting
+    // First launch: the pages with their indicator, skip/next, the T&C from the stand-in; accepting
     // opens the main screen, and the next start goes straight there.
     @Test
     public void firstLaunchRunsTheTutorialThenLaterStartsGoToMain() {
@@ -100,7 +100,7 @@ public class MainJobsTest extends AppTestCase {
         assertEquals(MainActivity.class.getName(), launch(null).getComponent().getClassName());
     }
 
-    // J4 The bottom menu shows each tab and keeps the chosen one over a recreation; unread inbox
+    // The bottom menu shows each tab and keeps the chosen one over a recreation; unread inbox
     // messages badge tab 2, and the badge goes when none are left.
     @Test
     public void bottomMenuSwitchesTabsKeepsTheChoiceAndBadgesTheInbox() {
@@ -132,7 +132,7 @@ public class MainJobsTest extends AppTestCase {
         waitUntil(() -> badge(again).getVisibility() == View.GONE);
     }
 
-    // J5 Home lists the stand-in's news; a news item opens its detail; the buttons open their screens.
+    // Home lists the stand-in's news; a news item opens its detail; the buttons open their screens.
     @Test
     public void homeShowsNewsAndItsButtonsOpenTheirScreens() {
         MainActivity main = startMain(null);
@@ -162,7 +162,7 @@ public class MainJobsTest extends AppTestCase {
         started(main, SafetyActivity.class);
     }
 
-    // J6 First visit to Home: Yes sends the promotion choice, then Allow turns push on.
+    // First visit to Home: Yes sends the promotion choice, then Allow turns push on.
     @Test
     public void firstHomeVisitAcceptsPromotionsThenAllowsNotifications() {
         Dialog promo = firstHomeVisit();
@@ -178,7 +178,7 @@ public class MainJobsTest extends AppTestCase {
         waitUntil(() -> server.device(deviceId()).state.get("push_enabled").getAsBoolean());
     }
 
-    // J6 No sends false and asks nothing more; Don't allow sends nothing.
+    // No sends false and asks nothing more; Don't allow sends nothing.
     @Test
     public void decliningPromotionsAsksNothingMoreAndDontAllowSendsNothing() {
         Dialog promo = firstHomeVisit();
@@ -201,7 +201,7 @@ public class MainJobsTest extends AppTestCase {
         assertEquals(pushCalls, calls("/api/onOffpushNotification"));
     }
 
-    // J4 deep links through the launcher: a push id opens the inbox and that message; a bad id
+    // Deep links through the launcher: a push id opens the inbox and that message; a bad id
     // still opens the inbox; a reminder opens the meter report over the current tab.
     @Test
     public void pushAndReminderExtrasOpenTheirScreens() {
@@ -223,7 +223,7 @@ public class MainJobsTest extends AppTestCase {
         started(reminded, MeterReportActivity.class);
     }
 
-    // J4 On resume the settings are reloaded only with location services on; maintenance then
+    // On resume the settings are reloaded only with location services on; maintenance then
     // shows the stand-in's message.
     @Test
     public void maintenanceShowsOnResumeOnlyWithLocationServicesOn() {
@@ -250,7 +250,7 @@ public class MainJobsTest extends AppTestCase {
         }
     }
 
-    // J5 check: stand-in down and no network, Home shows the network alert and sends nothing.
+    // Stand-in down and no network, Home shows the network alert and sends nothing.
     @Test
     public void offlineHomeShowsTheNetworkAlert() throws Exception {
         startMain(null);

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowLocationManager;
 import stub.StubServer;
 import testsupport.AppTestCase;
 
-/** J8-J10: submit a meter reading, pick an estate, the success screen. */
+/** Submit a meter reading, pick an estate, the success screen. */
 public class MeterJobsTest extends AppTestCase {
     private Application app;
 
@@ -67,7 +67,7 @@ public class MeterJobsTest extends AppTestCase {
         new SettingsCache(app).prefs.editor.putBoolean("isFirstMeterIn", false).apply();
     }
 
-    // J8.1 From Home: a new account gets "My Home" and the nearest estate; sent, success, stored.
+    // From Home: a new account gets "My Home" and the nearest estate; sent, success, stored.
     @Test
     public void newAccountWithLocationIsSubmitted() {
         allowLocation();
@@ -94,7 +94,7 @@ public class MeterJobsTest extends AppTestCase {
         assertEquals("AB-123", call(WebServer.api().getAccountList()).get(0).getAccount_number());
     }
 
-    // J8.2 Saved account: the sheet fills the form; 6001 brings the update dialog.
+    // Saved account: the sheet fills the form; 6001 brings the update dialog.
     @Test
     public void changedSavedAccountAsksBeforeUpdating() {
         call(WebServer.api().saveAccont("Home", 1, "AB-1", "91234567", false));
@@ -127,7 +127,7 @@ public class MeterJobsTest extends AppTestCase {
         assertEquals(2, call(WebServer.api().getMeterHistoryList()).size());
     }
 
-    // J8 "New account" in the account sheet clears the form back to a new account.
+    // "New account" in the account sheet clears the form back to a new account.
     @Test
     public void newAccountActionClearsTheForm() {
         call(WebServer.api().saveAccont("Home", 1, "AB-1", "91234567", true));
@@ -146,7 +146,7 @@ public class MeterJobsTest extends AppTestCase {
         assertTrue(form.binding.checkBox.isChecked());
     }
 
-    // J8 first visit: the tutorial asks for location; Close turns GPS off and reloads.
+    // First visit: the tutorial asks for location; Close turns GPS off and reloads.
     @Test
     public void firstVisitTutorialAllowAndClose() {
         SettingsCache settings = new SettingsCache(app);
@@ -172,7 +172,7 @@ public class MeterJobsTest extends AppTestCase {
         assertEquals("My Home", text(again, R.id.etAcNickname));
     }
 
-    // J8.3 Validation on leaving a field and on submit; typing clears; reading capped.
+    // Validation on leaving a field and on submit; typing clears; reading capped.
     @Test
     public void invalidFieldsShowErrorsAndNothingIsSent() {
         MeterReportActivity form = openForm();
@@ -208,7 +208,7 @@ public class MeterJobsTest extends AppTestCase {
         assertEquals(0, count("/api/checkAccountUpdate") + count("/api/submitMeter"));
     }
 
-    // J9 Estate picker: sorted by name, by distance with a fix, search, result to the form.
+    // Estate picker: sorted by name, by distance with a fix, search, result to the form.
     @Test
     public void estatePickerSortsFiltersAndReturnsChoice() {
         MeterReportActivity form = openForm();
@@ -254,7 +254,7 @@ public class MeterJobsTest extends AppTestCase {
         assertTrue(form.findViewById(R.id.etMeterNumber).isEnabled());
     }
 
-    // J9 offline: the network alert, nothing loaded.
+    // Estate picker offline: the network alert, nothing loaded.
     @Test
     public void estatePickerOfflineShowsNetworkAlert() {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -266,7 +266,7 @@ public class MeterJobsTest extends AppTestCase {
         assertEquals(0, count("/api/getEstateList"));
     }
 
-    // J10 Success: History opens the history tab, Close finishes; the second success offers a review.
+    // Success: History opens the history tab, Close finishes; the second success offers a review.
     @Test
     public void successScreenButtonsAndReviewOnSecondSuccess() {
         MeterReportSuccessActivity first = Robolectric.buildActivity(MeterReportSuccessActivity.class).setup().get();
@@ -289,7 +289,7 @@ public class MeterJobsTest extends AppTestCase {
         assertTrue(third.isFinishing());
     }
 
-    // J8.6 Offline: the network alert on submit and nothing sent.
+    // Offline: the network alert on submit and nothing sent.
     @Test
     public void offlineSubmitShowsNetworkAlert() throws Exception {
         MeterReportActivity form = openForm();

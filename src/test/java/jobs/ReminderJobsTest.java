@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import testsupport.AppTestCase;
 
-/** The monthly self-reminder (job J22), from the Settings tab's reminder row. */
+/** The monthly self-reminder, from the Settings tab's reminder row. */
 public class ReminderJobsTest extends AppTestCase {
 
     /** JobIntentService keeps each service's enqueuer, with the first app's JobScheduler, in a static map. */

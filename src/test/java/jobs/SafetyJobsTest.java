@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.AppTestCase;
 
-/** Safety tips (J14), the maintenance screen (J25) and the network-state screen (J27). */
+/** Safety tips, the maintenance screen and the network-state screen. */
 public class SafetyJobsTest extends AppTestCase {
 
     private static Context app() {

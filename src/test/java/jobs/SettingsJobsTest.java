@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import testsupport.AppTestCase;
 
-/** The settings tab (J17) and what it opens: language, location, hotlines, push and promotions, FAQ, web pages. */
+/** The settings tab and what it opens: language, location, hotlines, push and promotions, FAQ, web pages. */
 public class SettingsJobsTest extends AppTestCase {
     private Application app;
     private ActivityController<MainActivity> mainController;

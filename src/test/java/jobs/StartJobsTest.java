@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.AppTestCase;
 
-/** The app's start: App, the launch screen, its gates and the token chain (jobs J1, J2). */
+/** The app's start: App, the launch screen, its gates and the token chain. */
 public class StartJobsTest extends AppTestCase {
 
     private static SharedPreferences prefs() {
