@@ -26,7 +26,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.ui.InboxFragment;
-import app.databinding.MessageDetailBinding2;
+import app.databinding.MessageDetailBindingImpl;
 import app.dialog.SettingsCache;
 import app.distributor.InboxAdapter;
 import com.google.firebase.messaging.RemoteMessage;
@@ -92,7 +92,7 @@ public class InboxJobsTest extends AppTestCase {
         tap(row(inbox, 11));
         waitUntil(() -> message(11).get("is_read").getAsBoolean());
         MessageDetailActivity detail = open(shadowOf(main).getNextStartedActivity());
-        MessageDetailBinding2 binding = (MessageDetailBinding2) detail.binding;
+        MessageDetailBindingImpl binding = (MessageDetailBindingImpl) detail.binding;
         assertEquals("Summer cylinder offer", binding.mboundView3.getText().toString());
         assertEquals("2024-05-02 10:30", binding.mboundView4.getText().toString());
         assertTrue(shadowOf(binding.mboundView5).getLastLoadDataWithBaseURL().data.contains("Order two cylinders"));

@@ -6,7 +6,7 @@ import app.databinding.AccountItemBinding;
 import app.databinding.ActionDialogBinding;
 import app.databinding.ActivityEstateNameSelectionBinding;
 import app.databinding.ActivityFaqBinding;
-import app.databinding.ActivityManageAccountBinding2;
+import app.databinding.ActivityManageAccountBindingImpl;
 import app.databinding.ActivityMarketPromoBinding;
 import app.databinding.AlertUpdateConfirmBinding;
 import app.databinding.ConfirmDialogBinding;
@@ -25,15 +25,15 @@ import app.databinding.IconTitleBinding;
 import app.databinding.InboxItemBinding;
 import app.databinding.LocatorBindingImpl;
 import app.databinding.LocatorListBinding;
-import app.databinding.MessageDetailBinding2;
+import app.databinding.MessageDetailBindingImpl;
 import app.databinding.MeterHistoryBinding;
 import app.databinding.MeterHistoryBinding2;
-import app.databinding.MeterReportBinding2;
+import app.databinding.MeterReportBindingImpl;
 import app.databinding.NewsItemBinding;
 import app.databinding.PermissionDialogBinding;
 import app.databinding.PermissionDialogBinding2;
 import app.databinding.ReminderBindingImpl;
-import app.databinding.SafetyBinding2;
+import app.databinding.SafetyBindingImpl;
 import app.databinding.SearchBarBinding;
 import app.core.base.databinding.SettingBinding;
 import app.databinding.TermsDialogBinding;
@@ -337,7 +337,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMANAGEACCOUNT: {
           if ("layout/activity_manage_account_0".equals(tag)) {
-            return new ActivityManageAccountBinding2(component, view);
+            return new ActivityManageAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_manage_account is invalid. Received: " + tag);
         }
@@ -349,13 +349,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMESSAGEDETAIL: {
           if ("layout/activity_message_detail_0".equals(tag)) {
-            return new MessageDetailBinding2(component, view);
+            return new MessageDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_message_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMETERREPORT: {
           if ("layout/activity_meter_report_0".equals(tag)) {
-            return new MeterReportBinding2(component, view);
+            return new MeterReportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_meter_report is invalid. Received: " + tag);
         }
@@ -375,7 +375,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSAFETY: {
           if ("layout/activity_safety_0".equals(tag)) {
-            return new SafetyBinding2(component, view);
+            return new SafetyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_safety is invalid. Received: " + tag);
         }

@@ -11,9 +11,9 @@ import com.pelsania.hklpg.viewmodel.MeterReportViewModel;
 public class MeterReportCheckListener
   implements InverseBindingListener
 {
-  public final MeterReportBinding2 binding;
+  public final MeterReportBindingImpl binding;
   
-  public MeterReportCheckListener(MeterReportBinding2 binding)
+  public MeterReportCheckListener(MeterReportBindingImpl binding)
   {
     this.binding = binding;
   }

@@ -12,9 +12,9 @@ import com.pelsania.hklpg.viewmodel.MeterReportViewModel;
  * InputData.
  */
 public class MeterReportFieldListener implements InverseBindingListener {
-    public final MeterReportBinding2 binding;
+    public final MeterReportBindingImpl binding;
 
-    public MeterReportFieldListener(MeterReportBinding2 binding) {
+    public MeterReportFieldListener(MeterReportBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -12,9 +12,9 @@ import com.pelsania.hklpg.viewmodel.MeterReportViewModel;
  * InputData.
  */
 public class MeterReportSecondFieldListener implements InverseBindingListener {
-    public final MeterReportBinding2 binding;
+    public final MeterReportBindingImpl binding;
 
-    public MeterReportSecondFieldListener(MeterReportBinding2 binding) {
+    public MeterReportSecondFieldListener(MeterReportBindingImpl binding) {
         this.binding = binding;
     }
 

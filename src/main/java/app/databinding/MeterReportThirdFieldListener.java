@@ -12,9 +12,9 @@ import com.pelsania.hklpg.viewmodel.MeterReportViewModel;
  * InputData.
  */
 public class MeterReportThirdFieldListener implements InverseBindingListener {
-    public final MeterReportBinding2 binding;
+    public final MeterReportBindingImpl binding;
 
-    public MeterReportThirdFieldListener(MeterReportBinding2 binding) {
+    public MeterReportThirdFieldListener(MeterReportBindingImpl binding) {
         this.binding = binding;
     }
 

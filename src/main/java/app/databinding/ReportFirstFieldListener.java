@@ -13,9 +13,9 @@ import app.login.InputData;
  * the viewModel, the field, or its LiveData is null, the edit is dropped.
  */
 public class ReportFirstFieldListener implements InverseBindingListener {
-    public final MeterReportBinding2 binding;
+    public final MeterReportBindingImpl binding;
 
-    public ReportFirstFieldListener(MeterReportBinding2 viewBindingOne) {
+    public ReportFirstFieldListener(MeterReportBindingImpl viewBindingOne) {
         binding = viewBindingOne;
     }
 

@@ -13,9 +13,9 @@ import app.login.InputData;
  * the viewModel, the field, or its LiveData is null, the edit is dropped.
  */
 public class ReportSecondFieldListener implements InverseBindingListener {
-    public final MeterReportBinding2 binding;
+    public final MeterReportBindingImpl binding;
 
-    public ReportSecondFieldListener(MeterReportBinding2 viewBinding){
+    public ReportSecondFieldListener(MeterReportBindingImpl viewBinding){
         binding = viewBinding;
     }
 

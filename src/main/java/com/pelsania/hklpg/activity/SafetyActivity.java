@@ -10,7 +10,7 @@ import app.ui.contract.ActivityNavigator;
 import app.ui.contract.AppUtils;
 import app.ui.contract.DataBindingDelegate;
 import app.databinding.SafetyBinding;
-import app.databinding.SafetyBinding2;
+import app.databinding.SafetyBindingImpl;
 import app.dialog.AnalyticsHelper;
 import app.dialog.AlertDialogBuilder;
 import app.viewmodel.SafetyViewModel;
@@ -104,7 +104,7 @@ public final class SafetyActivity extends BaseAlertActivity implements DataBindi
         SafetyBinding safetyBinding2 = this.binding;
         if (safetyBinding2 != null) {
             SafetyViewModel safetyViewModel = this.viewModel;
-            SafetyBinding2 safetyBindingImpl = (SafetyBinding2) safetyBinding2;
+            SafetyBindingImpl safetyBindingImpl = (SafetyBindingImpl) safetyBinding2;
         }
         SafetyBinding safetyBinding3 = this.binding;
         if (safetyBinding3 != null) {

@@ -30,7 +30,7 @@ import com.pelsania.lpg.hk.R;
  * contact number, readingInput = meter reading), each with its error label and edit state; the
  * check box to defaultAccount and, for a new account, shown. Focus loss validates a field.
  */
-public class MeterReportBinding2 extends MeterReportBinding implements ClickListener.ClickHandler, FocusListener.FocusHandler {
+public class MeterReportBindingImpl extends MeterReportBinding implements ClickListener.ClickHandler, FocusListener.FocusHandler {
     @Nullable
     public static final IncludedLayouts sIncludes = null;
     @Nullable
@@ -68,11 +68,11 @@ public class MeterReportBinding2 extends MeterReportBinding implements ClickList
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public MeterReportBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MeterReportBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
-    private MeterReportBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MeterReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The layout has no camera or date button; those two slots stay null.
         super(bindingComponent, root, 14, (Button) bindings[15], null, (ImageView) bindings[18],
                 (AppCompatCheckBox) bindings[13], null, (TextView) bindings[20], (Button) bindings[16],

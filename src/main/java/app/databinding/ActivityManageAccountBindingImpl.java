@@ -12,7 +12,7 @@ import com.pelsania.lpg.hk.R;
  * Binding for the manage-account screen. The toolbar view holds an included toolbar_default
  * binding, whose title and click listener are set here.
  */
-public class ActivityManageAccountBinding2 extends ActivityManageAccountBinding implements app.ui.listener.ClickListener.ClickHandler {
+public class ActivityManageAccountBindingImpl extends ActivityManageAccountBinding implements app.ui.listener.ClickListener.ClickHandler {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,10 +39,10 @@ public class ActivityManageAccountBinding2 extends ActivityManageAccountBinding 
     public final android.view.View.OnClickListener mCallback3;
     public long mDirtyFlags = -1L;
 
-    public ActivityManageAccountBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityManageAccountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityManageAccountBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityManageAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.pelsania.hklpg.widgets.SlidingTabLayout) bindings[3]
             , (androidx.appcompat.widget.Toolbar) bindings[1]

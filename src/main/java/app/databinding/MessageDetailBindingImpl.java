@@ -28,7 +28,7 @@ import com.pelsania.lpg.hk.R;
  * Dirty bits: 0x1 is the activity, 0x2 the view model and 0x4 a full invalidate. Bits 0x8 to 0x40
  * are branch bits for a single pass.
  */
-public class MessageDetailBinding2
+public class MessageDetailBindingImpl
   extends MessageDetailBinding
   implements ClickListener.ClickHandler
 {
@@ -64,12 +64,12 @@ public class MessageDetailBinding2
     sViewsWithIds.put(R.id.linkBtn, 8);
   }
   
-  public MessageDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
+  public MessageDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   
-  private MessageDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
+  private MessageDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // There are zero observed slots. MessageDetail fields are read as plain values, so edits to
     // the same object show only after setViewModel runs again.

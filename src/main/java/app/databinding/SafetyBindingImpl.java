@@ -11,7 +11,7 @@ import com.pelsania.lpg.hk.R;
  * Binds the safety screen: a root LinearLayout, an included default toolbar, a progress bar and a
  * web view. Toolbar clicks are sent to the activity.
  */
-public class SafetyBinding2 extends SafetyBinding implements app.ui.listener.ClickListener.ClickHandler {
+public class SafetyBindingImpl extends SafetyBinding implements app.ui.listener.ClickListener.ClickHandler {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,10 +39,10 @@ public class SafetyBinding2 extends SafetyBinding implements app.ui.listener.Cli
     @Nullable
     public final android.view.View.OnClickListener mCallback1;
 
-    public SafetyBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SafetyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private SafetyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SafetyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: the view model, handled as id 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.ProgressBar) bindings[3]
