@@ -120,7 +120,7 @@ public final class ExpiryTimer {
         SettingsCache reminderCache = SettingsCache.companion.getInstance(context);
 
         String prevJsonObject = reminderCache.getTimeReminder();
-        Object jsonObject = new Gson().fromJson(prevJsonObject, new HashMapTypeToken2().getType());
+        Object jsonObject = new Gson().fromJson(prevJsonObject, new HashMapTypeToken().getType());
         return (HashMap) jsonObject;
     }
 

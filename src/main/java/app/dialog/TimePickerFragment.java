@@ -41,7 +41,7 @@ public final class TimePickerFragment extends DialogFragment {
         DialogNumberPickerBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_number_picker, container, false);
         SettingsCache settingsCache = SettingsCache.companion.getInstance(requireContext());
         // The stored choice, or the screen's default (day 1, 12:00 PM) when none is saved yet.
-        HashMap<String, Object> time = new Gson().fromJson(settingsCache.getTimeReminder(), new HashMapTypeToken2().getType());
+        HashMap<String, Object> time = new Gson().fromJson(settingsCache.getTimeReminder(), new HashMapTypeToken().getType());
         if (time == null) {
             time = new HashMap<>();
             time.put("day", "1");

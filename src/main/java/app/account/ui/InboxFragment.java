@@ -54,10 +54,10 @@ public final class InboxFragment extends BaseViewFragment implements DataBinding
     public HashMap _$_findViewCache;
 
     /**
-     * Built on first use by DialogHelperFactory3. That throws when the fragment has no context, so
+     * Built on first use by InboxDialogHelperFactory. That throws when the fragment has no context, so
      * the first access must come after attach.
      */
-    public final Lazy dialogHelper = kotlin.LazyKt.lazy(new DialogHelperFactory3(this));
+    public final Lazy dialogHelper = kotlin.LazyKt.lazy(new InboxDialogHelperFactory(this));
 
     public static final AlertDialogBuilder dialogHelperOf(InboxFragment fragment) {
         return fragment.getDialogHelper();

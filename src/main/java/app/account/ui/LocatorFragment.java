@@ -388,7 +388,7 @@ public final class LocatorFragment extends BaseViewFragment implements DataBindi
         if (locatorViewModel3 != null) {
             LiveData data = locatorViewModel3.getFilteredDistributors();
             if (data != null) {
-                data.observe(getViewLifecycleOwner(), new DistributorListObserver2<>(this));
+                data.observe(getViewLifecycleOwner(), new FilteredDistributorsObserver<>(this));
             }
         }
         LocatorViewModel locatorViewModel4 = viewModel;

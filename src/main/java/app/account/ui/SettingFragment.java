@@ -65,7 +65,7 @@ public final class SettingFragment extends BaseViewFragment implements DataBindi
     /**
      * Built on first access, which needs the fragment to have a context at that moment.
      */
-    public final Lazy dialogHelper$delegate = kotlin.LazyKt.lazy(new DialogHelperFactory2(this));
+    public final Lazy dialogHelper$delegate = kotlin.LazyKt.lazy(new SettingDialogHelperFactory(this));
     public SheetOptionDialog hotLineDialog;
     public final Lazy settingCache$delegate = kotlin.LazyKt.lazy(new CacheInitializer(this));
     public String phoneNum;

@@ -11,7 +11,7 @@ import app.dialog.ExpiryTimer;
 import app.dialog.NotificationUtils;
 import app.dialog.SettingsCache;
 import app.dialog.TimePickerFragment;
-import app.dialog.HashMapTypeToken2;
+import app.dialog.HashMapTypeToken;
 import app.viewmodel.ProgressViewModel;
 
 import android.content.Intent;
@@ -94,7 +94,7 @@ public final class ReminderActivity extends BaseAlertActivity implements DataBin
             String timeReminder2 = SettingsCache.companion.getInstance(this).getTimeReminder();
             // The JSON is read as a map with keys day, hour, min and status. A missing key becomes
             // the text "null" through String.valueOf.
-            Object fromJson = new Gson().fromJson(timeReminder2, new HashMapTypeToken2().getType());
+            Object fromJson = new Gson().fromJson(timeReminder2, new HashMapTypeToken().getType());
             HashMap hashMap = (HashMap) fromJson;
             String valueOf = String.valueOf(hashMap.get("day"));
             String valueOf2 = String.valueOf(hashMap.get("hour"));

@@ -12,7 +12,7 @@ import app.viewmodel.AccountEstateConsumer;
 import app.viewmodel.AccountListConsumer;
 import app.viewmodel.AccountListRefreshConsumer;
 import app.viewmodel.AccountListUpdateConsumer;
-import app.viewmodel.SettingsCacheProvider2;
+import app.viewmodel.AccountUpdateSettingsCacheProvider;
 
 import android.app.Application;
 import android.content.Context;
@@ -75,7 +75,7 @@ public final class AccountUpdateViewModel extends ObservableViewModel {
         this.context = context;
         this.isNewAccount.setValue(false);
         this.locationHelper = new LocationHelper(context);
-        this.settingCacheDelegate = kotlin.LazyKt.lazy(new SettingsCacheProvider2(this));
+        this.settingCacheDelegate = kotlin.LazyKt.lazy(new AccountUpdateSettingsCacheProvider(this));
         this.nickname = newInput(true, MapsKt.linkedMapOf(new Pair[]{new Pair<>(ValidationRule.MANDATORY, getErrorString(context.getString(R.string.input_error_gerenal_empty), context.getString(R.string.account_nickname).toLowerCase()))}));
         // The estate is chosen in the picker, so its field shows as a button, not an input.
         this.estateName = newInput(false, MapsKt.linkedMapOf(new Pair[]{new Pair<>(ValidationRule.MANDATORY, getErrorString(context.getString(R.string.input_error_gerenal_empty), context.getString(R.string.estate_name).toLowerCase()))}));

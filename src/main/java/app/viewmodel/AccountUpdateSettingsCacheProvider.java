@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy factory that builds a SettingsCache from the account view model's context.
  */
-public final class SettingsCacheProvider2 extends Lambda<SettingsCache> implements Function0<SettingsCache> {
+public final class AccountUpdateSettingsCacheProvider extends Lambda<SettingsCache> implements Function0<SettingsCache> {
     public final AccountUpdateViewModel viewModel;
 
-    public SettingsCacheProvider2(AccountUpdateViewModel accountUpdateViewModel) {
+    public AccountUpdateSettingsCacheProvider(AccountUpdateViewModel accountUpdateViewModel) {
         super(0);
         this.viewModel = accountUpdateViewModel;
     }

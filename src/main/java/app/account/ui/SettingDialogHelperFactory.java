@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates the fragment's AlertDialogBuilder on first access. It throws NullPointerException if the
  * fragment has no context then.
  */
-public final class DialogHelperFactory2 extends Lambda implements Function0 {
+public final class SettingDialogHelperFactory extends Lambda implements Function0 {
    public final SettingFragment fragment;
 
    @Override
@@ -24,7 +24,7 @@ public final class DialogHelperFactory2 extends Lambda implements Function0 {
       return new AlertDialogBuilder(context);
    }
 
-   public DialogHelperFactory2(SettingFragment fragment) {
+   public SettingDialogHelperFactory(SettingFragment fragment) {
       super(0);
       this.fragment = fragment;
    }

@@ -7,7 +7,7 @@ import app.dialog.AlertDialogBuilder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DialogHelperFactory3 extends Lambda implements Function0 {
+public final class InboxDialogHelperFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
@@ -22,7 +22,7 @@ public final class DialogHelperFactory3 extends Lambda implements Function0 {
         return new AlertDialogBuilder(context);
     }
 
-    public DialogHelperFactory3(final InboxFragment fragment) {
+    public InboxDialogHelperFactory(final InboxFragment fragment) {
 
         super(0);
         this.fragment = fragment;

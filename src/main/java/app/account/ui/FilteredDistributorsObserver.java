@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * emissions filter the existing one. Both paths then point the fragment's selected marker at a
  * hidden placeholder.
  */
-public final class DistributorListObserver2<T> implements Observer {
+public final class FilteredDistributorsObserver<T> implements Observer {
     public final LocatorFragment fragment;
 
     @Override
@@ -204,7 +204,7 @@ public final class DistributorListObserver2<T> implements Observer {
         LocatorFragment.access$updateClusterManager(this.fragment);
     }
 
-    public DistributorListObserver2(LocatorFragment fragment) {
+    public FilteredDistributorsObserver(LocatorFragment fragment) {
         this.fragment = fragment;
     }
 }

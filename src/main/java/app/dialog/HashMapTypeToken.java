@@ -7,5 +7,5 @@ import java.util.HashMap;
 /**
  * Subclassing keeps the full HashMap<String, Object> type readable by Gson despite erasure.
  */
-public final class HashMapTypeToken2 extends TypeToken<HashMap<String, Object>> {
+public final class HashMapTypeToken extends TypeToken<HashMap<String, Object>> {
 }
