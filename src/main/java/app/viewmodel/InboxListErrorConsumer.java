@@ -11,7 +11,8 @@ public final class InboxListErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        // Unlike the other inbox error handler, this one leaves the progress flag unchanged.
+        // Clears progress first, as the delete handler does, so the indicator stops.
+        this.viewModel.getProgress().set(Boolean.valueOf(false));
         this.viewModel.getError().setValue(th);
     }
 }
