@@ -44,6 +44,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import testsupport.AppTestCase;
@@ -72,6 +73,8 @@ public class ReminderJobsTest extends AppTestCase {
     }
 
     /** Launcher -> splash -> MainActivity -> Settings tab -> the reminder row -> ReminderActivity. */
+    private static ActivityController<ReminderActivity> reminderController;
+
     private static ReminderActivity openReminder(String timeReminder) {
         if (timeReminder != null) {
             prefs().edit().putString("timeReminder", timeReminder).apply();
@@ -85,7 +88,8 @@ public class ReminderJobsTest extends AppTestCase {
         ((View) withText(main.getWindow().getDecorView(), app().getString(R.string.setting_self_reminder)).getParent()).performClick();
         Intent reminder = shadowOf(main).getNextStartedActivity();
         assertEquals(ReminderActivity.class.getName(), reminder.getComponent().getClassName());
-        return Robolectric.buildActivity(ReminderActivity.class, reminder).setup().get();
+        reminderController = Robolectric.buildActivity(ReminderActivity.class, reminder).setup();
+        return reminderController.get();
     }
 
     private static View withText(View view, String text) {
@@ -144,6 +148,11 @@ public class ReminderJobsTest extends AppTestCase {
     private static void pick(ReminderActivity activity, int row, int... values) {
         tapRow(activity, row);
         shadowOf(Looper.getMainLooper()).idle();
+        choose(activity, values);
+    }
+
+    /** Sets the open picker's wheels and taps OK. */
+    private static void choose(ReminderActivity activity, int... values) {
         DialogFragment picker = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("");
         int[] ids = {R.id.npFirst, R.id.npSecond, R.id.npThird};
         for (int i = 0; i < values.length; i++) {
@@ -201,6 +210,13 @@ public class ReminderJobsTest extends AppTestCase {
         assertEquals("12:00 AM", ((TextView) activity.findViewById(R.id.tvHour)).getText().toString());
         runAlarmJob(true);
         assertAlarmAt(nextOccurrence(22, 0, 0));
+
+        // Turned while the hour picker is open: the picker comes back and still stores its choice.
+        tapRow(activity, R.id.tvHour);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = reminderController.recreate().get();
+        choose(activity, 8, 15, 1);
+        assertEquals("08:15 PM", ((TextView) activity.findViewById(R.id.tvHour)).getText().toString());
     }
 
     @Test

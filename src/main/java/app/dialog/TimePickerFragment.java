@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.DialogNumberPickerBinding;
 import app.viewmodel.ProgressViewModel;
@@ -28,12 +29,27 @@ import unnamed.TwoDigitFormatter;
  * the view model's loadingFlag, which makes ReminderActivity show it and move the alarm.
  */
 public final class TimePickerFragment extends DialogFragment {
-    public final ProgressViewModel viewModel;
-    public final int mode;
+    public ProgressViewModel viewModel;
+    public int mode;
+
+    /** For the system, which recreates the shown picker after a rotation or a restore. */
+    public TimePickerFragment() {
+    }
 
     public TimePickerFragment(ProgressViewModel viewModel, int mode) {
         this.viewModel = viewModel;
         this.mode = mode;
+        Bundle args = new Bundle();
+        args.putInt("mode", mode);
+        setArguments(args);
+    }
+
+    /** The mode comes back from the arguments, and the view model is the screen's own. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.mode = requireArguments().getInt("mode");
+        this.viewModel = new ViewModelProvider(requireActivity()).get(ProgressViewModel.class);
     }
 
     @Override
