@@ -105,7 +105,7 @@ public abstract class BaseNavigationActivity extends BaseActivity implements Vie
             fragTags = fragTags != null ? fragTags : new ArrayList<String>();
 
             // This is the last fragment of the frame but other frames were visited, so back leaves
-            // this frame for another one in fragmentStack.
+            // this frame for the one added to fragmentStack last.
             if (fragTags.size() == 1 && fragmentHelper.fragmentInfo.fragmentStack.size() > 1) {
                 fragTags.remove(fragmentHelper.fragmentInfo.curTag);
                 curFragment = fm.findFragmentByTag(fragmentHelper.fragmentInfo.curTag);
@@ -312,7 +312,7 @@ public abstract class BaseNavigationActivity extends BaseActivity implements Vie
             }
 
             fragmentHelper.fragmentInfo.frameId = position;
-            // fragmentStack is a HashSet, so revisiting a frame adds no duplicate.
+            // fragmentStack keeps the order frames were first visited; revisiting adds no duplicate.
             fragmentHelper.fragmentInfo.fragmentStack.add(position);
             kotlin.collections.CollectionsKt.last(fragmentHelper.fragmentInfo.fragmentStack);
             fragmentHelper.fragmentInfo.fragmentMaps.put(position, fragTags);

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 
 /**
  * Holds the fragment manager of a navigation activity and the record of which fragment tags each
@@ -47,7 +48,7 @@ public final class FragmentHelper {
         public int frameId;
         public String curTag;
         public HashMap<Integer, ArrayList<String>> fragmentMaps = new HashMap<>();
-        public HashSet<Integer> fragmentStack = new HashSet<>();
+        public HashSet<Integer> fragmentStack = new LinkedHashSet<>();
         public boolean moveNextStock;
         public boolean transAnim;
         public String[] tags = new String[0];

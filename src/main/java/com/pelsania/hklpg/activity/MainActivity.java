@@ -29,7 +29,7 @@ import com.pelsania.hklpg.widgets.BottomMenuBar;
 import com.pelsania.lpg.hk.R;
 
 import java.util.HashMap;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 
 /**
  * Hosts four bottom-menu tabs (0 home, 1 locator, 2 inbox, 3 settings). curMenuPosition holds the
@@ -145,7 +145,7 @@ public final class MainActivity extends BaseNavigationActivity implements ViewMo
             // The helper's records are emptied to match the emptied manager, so the tab opened
             // below counts as new.
             fragmentHelper.fragmentInfo.fragmentMaps = new HashMap<>();
-            fragmentHelper.fragmentInfo.fragmentStack = new HashSet<>();
+            fragmentHelper.fragmentInfo.fragmentStack = new LinkedHashSet<>();
             fragmentHelper.fragmentInfo.setTags(new String[0]);
             FragmentHelper.FragmentInfo state = fragmentHelper.fragmentInfo;
             state.curTag = "";
