@@ -72,9 +72,9 @@ public class ReminderJobsTest extends AppTestCase {
         return shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
     }
 
-    /** Launcher -> splash -> MainActivity -> Settings tab -> the reminder row -> ReminderActivity. */
     private static ActivityController<ReminderActivity> reminderController;
 
+    /** Launcher -> splash -> MainActivity -> Settings tab -> the reminder row -> ReminderActivity. */
     private static ReminderActivity openReminder(String timeReminder) {
         if (timeReminder != null) {
             prefs().edit().putString("timeReminder", timeReminder).apply();
